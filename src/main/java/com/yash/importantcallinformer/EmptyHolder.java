@@ -1,0 +1,7 @@
+package com.yash.importantcallinformer;
+
+/**
+ * Has no members.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,70 @@
+package com.yash.importantcallinformer;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Vibrator;
+
+/**
+ * repeats vibration (and the tone when the unit is seconds) repeatCount times or until the thread is interrupted by
+ * a user action like dismiss, sms, call
+ */
+class VibrationRepeatThread extends Thread {
+    /**
+     * Each round waits for the configured duration plus 2 s, then vibrates for 2 s.
+     */
+    final ReminderActivity activity;
+    private final int repeatCount;
+    private final String timeUnit;
+    private final String duration;
+    private final Vibrator vibrator;
+    private final String ringtoneUri;
+
+    VibrationRepeatThread(ReminderActivity reminderActivity, int repeatValue, String timeUnit2, String sharedPrefsTime, Vibrator vibrator2,
+            String sharedPreferencesValue) {
+        activity = reminderActivity;
+        repeatCount = repeatValue;
+        timeUnit = timeUnit2;
+        duration = sharedPrefsTime;
+        vibrator = vibrator2;
+        ringtoneUri = sharedPreferencesValue;
+    }
+
+    @Override
+    public void run() {
+        try {
+            for (int i = 0; i < repeatCount; i++) {
+                if (timeUnit.equals("seconds")) {
+                    // duration must parse as an int, or NumberFormatException ends the thread. For
+                    // example, "5" gives 5*1000+2000 = 7000 ms.
+                    sleep((Integer.parseInt(duration) * 1000) + 2000);
+                    vibrator.vibrate(2000);
+
+                    Uri uriTone = Uri.parse(ringtoneUri);
+                    // The tone plays only when the unit is "seconds" and the URI is not empty.
+                    if (!ringtoneUri.equals("")) {
+
+                        AudioManager am = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+
+                        // Sets the music stream, not the alarm stream, to its maximum, with no
+                        // flags.
+                        am.setStreamVolume(AudioManager.STREAM_MUSIC, am.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
+
+                        MediaPlayer player = MediaPlayer.create(activity.getApplicationContext(), uriTone);
+                        player.start();
+                    }
+                } else {
+                    // Any unit other than "seconds" is read as minutes. For example, "2" gives
+                    // 122000 ms. A large value can overflow the int.
+                    sleep((Integer.parseInt(duration) * 60000) + 2000 );
+                    vibrator.vibrate(2000);
+                }
+
+            }
+
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}
