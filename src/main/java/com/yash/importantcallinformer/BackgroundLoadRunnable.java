@@ -1,7 +1,7 @@
 package com.yash.importantcallinformer;
 
 /**
- * Syncs contacts, reloads the numbers, then signals message 1 on phoneListener. The order matters:
+ * Clears the contact list, imports the phone's contacts, then signals message 1 on phoneListener. The order matters:
  * the message is sent only after loading.
  */
 class BackgroundLoadRunnable implements Runnable {
@@ -13,8 +13,8 @@ class BackgroundLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.informer.database.syncContacts();
-        this.informer.database.loadNumbers();
+        this.informer.database.clearContacts();
+        this.informer.database.importPhoneContacts();
         ImportantCallInformer.initialized = false;
         this.informer.phoneListener.sendEmptyMessage(1);
     }

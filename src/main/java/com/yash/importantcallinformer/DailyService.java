@@ -11,12 +11,12 @@ import android.os.IBinder;
 
 public class DailyService extends Service 
 {
-	int currentHour;
-	int currentMinute;
+	int unusedIntB;
+	int unusedIntA;
 	Thread workerThread;
 	SharedPreferences hourMinutePrefs;
 	SharedPreferences dayPrefs;
-	AudioManager audioManager,ringerAudioManager;
+	AudioManager audioManager,secondaryAudioManager;
 	int previousRingerMode;
 	int sundayDay,mondayDay,tuesdayDay,wednesdayDay,thursdayDay,fridayDay,saturdayDay;
 	String startHourText,startMinuteText;
@@ -112,9 +112,9 @@ public class DailyService extends Service
         stopMinute=Integer.parseInt(stopMinuteText);
                        
         audioManager=(AudioManager)getSystemService(AUDIO_SERVICE);
-        ringerAudioManager=(AudioManager)getSystemService(AUDIO_SERVICE); 
+        secondaryAudioManager=(AudioManager)getSystemService(AUDIO_SERVICE); 
         // The ringer mode is captured at start so it can be restored later.
-        previousRingerMode=ringerAudioManager.getRingerMode();
+        previousRingerMode=secondaryAudioManager.getRingerMode();
         
         // The raw "true"/"" strings are passed, in Sunday-first order, not the Calendar numbers
         // computed above.

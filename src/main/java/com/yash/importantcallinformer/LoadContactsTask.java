@@ -19,8 +19,8 @@ class LoadContactsTask extends AsyncTask<Void, Void, Void> {
      */
     protected Void loadContacts(final Void... arg0) {
         try {
-            activity.contactProvider.prepareContacts();
-            activity.contactProvider.loadContacts();
+            activity.contactProvider.clearContacts();
+            activity.contactProvider.importPhoneContacts();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -35,7 +35,7 @@ class LoadContactsTask extends AsyncTask<Void, Void, Void> {
 
         // This is the main thread, so the adapter can be attached safely. The cursor comes from
         // the loaded provider.
-        Cursor cursor = activity.contactProvider.getContactsCursor();
+        Cursor cursor = activity.contactProvider.getContacts();
         activity.adapter = new ContactCursorAdapter2(activity.context, cursor);
         activity.contactList.setAdapter(activity.adapter);
 

@@ -154,6 +154,11 @@ public class ReminderActivity extends Activity implements SensorEventListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onPause() {
 		super.onPause();
 	}

@@ -29,7 +29,7 @@ public class SelectContactsActivity extends com.actionbarsherlock.a.g implements
 		Handler.Callback, View.OnClickListener, com.actionbarsherlock.widget.ae {
 
 	// Some instance of the array which stores name and corresponding number
-	public static HashMap selectedContacts;
+	public static HashMap<String, String> selectedContacts;
 
 	ListView contactList;
 	ContactCursorAdapter2 adapter;

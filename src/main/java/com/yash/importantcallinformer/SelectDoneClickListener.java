@@ -28,7 +28,7 @@ class SelectDoneClickListener implements View.OnClickListener {
             contactInfo.name = entry.getValue();
 
             // Each entry is stored as an important contact before the screen closes.
-            activity.contactProvider.addImportantContact(contactInfo);
+            activity.contactProvider.insertImportantContact(contactInfo);
 
         }
         activity.finish();

@@ -20,7 +20,7 @@ public class SilentService extends Service {
 	AudioManager audioManager;
 	Thread silentThread;
 	String silentValue;
-	int silId = 7;
+	int notificationId = 7;
 
 	@Override
     public IBinder onBind(final Intent intent) {
@@ -49,8 +49,8 @@ public class SilentService extends Service {
 				PackageManager.DONT_KILL_APP);
 
 		NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-		// silId (7) must match the id used when the service's notification was posted.
-		notificationManager.cancel(silId);
+		// notificationId (7) must match the id used when the service's notification was posted.
+		notificationManager.cancel(notificationId);
 		// If onDestroy runs before any onStart, silentThread is null and this line throws.
 		silentThread.interrupt();
 		super.onDestroy();
