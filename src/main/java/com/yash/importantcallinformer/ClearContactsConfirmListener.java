@@ -3,8 +3,8 @@ package com.yash.importantcallinformer;
 import android.content.DialogInterface;
 
 /**
- * Confirm handler: clears all stored contacts, reloads the list, then restarts background work so
- * the cleared list takes effect.
+ * Confirm handler: clears the important contact list, reloads it, then restarts background work
+ * so the cleared contacts return to the contact list.
  */
 class ClearContactsConfirmListener implements DialogInterface.OnClickListener {
     final ImportantContactsActivity activity;
@@ -16,7 +16,7 @@ class ClearContactsConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         this.activity.contactsCursor.getCount();
-        this.activity.database.clearContacts();
+        this.activity.database.clearImportantContacts();
         this.activity.loadContacts();
         ((ImportantCallInformer) this.activity.getApplicationContext()).startWork();
     }

@@ -2,6 +2,7 @@ package com.yash.importantcallinformer;
 
 import android.app.Application;
 import android.os.Handler;
+import android.provider.ContactsContract;
 
 public class ImportantCallInformer extends Application 
 {
@@ -24,6 +25,8 @@ public class ImportantCallInformer extends Application
 	{
 		database=ContactDatabase.getInstance(getApplicationContext());
 		phoneListener=new ForwardingHandler(this);
+		// A change to the phone's contacts re-runs the background load.
+		getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI,true,new ContactsChangeObserver(this));
 		 
 		// Background loading starts once per process, off the main thread.
 		startWork();

@@ -49,6 +49,14 @@ final class Helpers {
         waitFor(() -> !ImportantCallInformer.initialized);
     }
 
+    /** Adds a contact on the phone and waits for the load that the change starts. */
+    static void addContact(String name, String... numbers) {
+        waitForContactsLoad();
+        app().contacts.add(name, numbers);
+        idle();
+        waitForContactsLoad();
+    }
+
     /** The next activity the app started, waiting for it where a thread of the app starts it. */
     static Intent nextStartedActivity() {
         Intent[] next = new Intent[1];

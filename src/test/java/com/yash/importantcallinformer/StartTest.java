@@ -34,8 +34,8 @@ public class StartTest {
 
     @Test
     public void splashOpensHomeWithItsItems() {
-        Helpers.app().contacts.add("Alice Smith", "555-0100");
-        Helpers.app().contacts.add("Bob Jones", "555 0101");
+        Helpers.addContact("Alice Smith", "555-0100");
+        Helpers.addContact("Bob Jones", "555 0101");
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
 
         Intent next = Helpers.nextStartedActivity();
