@@ -13,7 +13,7 @@ import com.google.ads.AdView;
 
 /**
  * This preference screen shows the current choice in each title. The "...val" flags in
- * "settingsvalues" mark which settings the user has set; when a flag is missing, the defaults are
+ * "setval" mark which settings the user has set; when a flag is missing, the defaults are
  * written.
  */
 public class SettingActivity extends com.actionbarsherlock.a.n {
@@ -53,7 +53,7 @@ public class SettingActivity extends com.actionbarsherlock.a.n {
 
 		b().c(true);
 		// Get settings values
-		settingsPrefs = getSharedPreferences("settingsvalues",
+		settingsPrefs = getSharedPreferences("setval",
 				Context.MODE_WORLD_READABLE);
 
 		// smart shake checkbox
@@ -82,9 +82,8 @@ public class SettingActivity extends com.actionbarsherlock.a.n {
 
 		// alert box type
 		Preference setVibrate = findPreference("alertbox");
-		// "alttime" is written to "settingsvalues", while IncomingCallBroadcast reads "alttime"
-		// from "setval". A default stored here is not seen there, and there an empty value also
-		// means "Alert Box".
+		// "alttime" is written to "setval", where IncomingCallBroadcast reads it; there an empty
+		// value also means "Alert Box".
 		if (!settingsPrefs.getString("altval", " ").equals("true")) {
 			// Set the default alert box type
 			editor = settingsPrefs.edit();

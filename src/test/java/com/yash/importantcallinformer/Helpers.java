@@ -3,14 +3,28 @@ package com.yash.importantcallinformer;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.AudioManager;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.widget.ListAdapter;
+import android.telephony.TelephonyManager;
 import android.widget.ListView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
 
@@ -62,6 +76,55 @@ final class Helpers {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Sends the phone state broadcast that a phone sends, and runs what it posts. */
+    static void phoneState(String state, String number) {
+        Intent intent = new Intent("android.intent.action.PHONE_STATE");
+        intent.putExtra(TelephonyManager.EXTRA_STATE, state);
+        intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
+        app().sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** Turns the call receiver on, as the services do, with the ringer in the given mode. */
+    static void serviceOn(int ringerMode) {
+        ((AudioManager) app().getSystemService(Context.AUDIO_SERVICE)).setRingerMode(ringerMode);
+        app().getPackageManager().setComponentEnabledSetting(new ComponentName(app(), IncomingCallBroadcast.class),
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+    }
+
+    /** A tone on the phone: the media player can play it. */
+    static Uri tone(String uri) {
+        Uri tone = Uri.parse(uri);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app(), tone), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        return tone;
+    }
+
+    /** Whether a thread of this class is running. */
+    static boolean running(Class<? extends Thread> type) {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (type.isInstance(thread) && thread.isAlive()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Chooses an entry of a list preference in its dialog. */
+    static void choose(PreferenceActivity activity, String key, String entry) {
+        ListPreference preference = (ListPreference) clickPreference(activity, key);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(preference.findIndexOfValue(entry));
+        idle();
+    }
+
+    /** Picks a tone for a ringtone preference, as the ringtone picker returns it. */
+    static void pickTone(PreferenceActivity activity, String key, Uri tone) {
+        clickPreference(activity, key);
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, tone));
+        idle();
     }
 
     /** Clicks a preference's row in the activity's list, as a user's tap does. */
