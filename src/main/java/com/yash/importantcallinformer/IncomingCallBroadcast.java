@@ -337,13 +337,15 @@ public class IncomingCallBroadcast extends BroadcastReceiver {
 
 					}
 					// Both alert threads are stopped on idle whether or not a reminder was
-					// scheduled.
+					// scheduled, and the call's state is set back for the next call.
 					if (ringtoneThread != null) {
 						stopRingtone();
 					}
 					if (vibrateThread != null) {
 						stopVibrate();
 					}
+					callAnswered = false;
+					contactMatched = false;
 
 				} else if (callState.equalsIgnoreCase(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
 					if (ringtoneThread != null) {

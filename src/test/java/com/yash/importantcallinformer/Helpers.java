@@ -84,6 +84,7 @@ final class Helpers {
         intent.putExtra(TelephonyManager.EXTRA_STATE, state);
         intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
         app().sendBroadcast(intent);
+        idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
