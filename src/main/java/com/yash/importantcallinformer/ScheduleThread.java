@@ -93,7 +93,7 @@ class ScheduleThread extends Thread {
 					// Both this check and the stopHour block below can fire in the same pass when
 					// start and stop share an hour; the restore and cancel are repeatable, so
 					// running twice is harmless.
-					if (service.stopMinute == service.unusedIntA) { // Check whether you have reached stop minute
+					if (service.stopHour == service.unusedIntB && service.stopMinute == service.unusedIntA) { // Check whether you have reached stop minute
 						// Only this Sunday branch restores through secondaryAudioManager; every
 						// other day uses audioManager.
 						service.secondaryAudioManager.setRingerMode(service.previousRingerMode); // Restore the phone to previous state when the service was started
@@ -150,7 +150,7 @@ class ScheduleThread extends Thread {
                                 PackageManager.DONT_KILL_APP);
 					}
 
-					if (service.stopMinute == service.unusedIntA) {
+					if (service.stopHour == service.unusedIntB && service.stopMinute == service.unusedIntA) {
 						service.audioManager.setRingerMode(service.previousRingerMode);
 						service.getPackageManager().setComponentEnabledSetting(new ComponentName(service,IncomingCallBroadcast.class),
 								PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -195,7 +195,7 @@ class ScheduleThread extends Thread {
 								PackageManager.DONT_KILL_APP);
 					}
 
-					if (service.stopMinute == service.unusedIntA) {
+					if (service.stopHour == service.unusedIntB && service.stopMinute == service.unusedIntA) {
 						service.audioManager.setRingerMode(service.previousRingerMode);
 						service.getPackageManager().setComponentEnabledSetting(new ComponentName(service,IncomingCallBroadcast.class),
 								PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -240,7 +240,7 @@ class ScheduleThread extends Thread {
 								PackageManager.DONT_KILL_APP);
 					}
 
-					if (service.stopMinute == service.unusedIntA) {
+					if (service.stopHour == service.unusedIntB && service.stopMinute == service.unusedIntA) {
 						service.audioManager.setRingerMode(service.previousRingerMode);
 						service.getPackageManager().setComponentEnabledSetting(new ComponentName(service,IncomingCallBroadcast.class),
 								PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -291,7 +291,7 @@ class ScheduleThread extends Thread {
 							PackageManager.DONT_KILL_APP);
 					}
 
-					if (service.stopMinute == service.unusedIntA) {
+					if (service.stopHour == service.unusedIntB && service.stopMinute == service.unusedIntA) {
 						service.audioManager.setRingerMode(service.previousRingerMode);
 						service.getPackageManager().setComponentEnabledSetting(new ComponentName(service,IncomingCallBroadcast.class),
 								PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -335,7 +335,7 @@ class ScheduleThread extends Thread {
 								PackageManager.DONT_KILL_APP);
 					}
 
-					if (service.stopMinute == service.unusedIntA) {
+					if (service.stopHour == service.unusedIntB && service.stopMinute == service.unusedIntA) {
 						service.audioManager.setRingerMode(service.previousRingerMode);   
 						service.getPackageManager().setComponentEnabledSetting(new ComponentName(service,IncomingCallBroadcast.class),
 								PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -384,7 +384,7 @@ class ScheduleThread extends Thread {
 								PackageManager.DONT_KILL_APP);
 					}
 
-					if (service.stopMinute == service.unusedIntA) {
+					if (service.stopHour == service.unusedIntB && service.stopMinute == service.unusedIntA) {
 						service.audioManager.setRingerMode(service.previousRingerMode);
 						service.getPackageManager().setComponentEnabledSetting(new ComponentName(service,IncomingCallBroadcast.class),
 								PackageManager.COMPONENT_ENABLED_STATE_DISABLED,

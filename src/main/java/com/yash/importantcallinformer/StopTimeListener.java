@@ -116,10 +116,10 @@ class StopTimeListener implements TimePickerDialog.OnTimeSetListener {
 						activity.startPrefsEditor.commit();
 						activity.hourMinutePrefsEditor = activity.hourMinutePrefs
 								.edit();
-						// "hr2" is rewritten from the reduced stopHour. For 12:00 it stores "0",
-						// not "12". For 15:05 it stores "3".
+						// "hr2" keeps the 24-hour hour, as on the AM path, for DailyService. For
+						// 12:00 it stores "12", for 15:05 "15".
 						activity.hourMinutePrefsEditor.putString("hr2",
-								new StringBuilder().append(activity.stopHour)
+								new StringBuilder().append(hourOfDay)
 										.toString());
 						activity.hourMinutePrefsEditor.putString("min2",
 								new StringBuilder().append(activity.stopMinute)
@@ -140,7 +140,7 @@ class StopTimeListener implements TimePickerDialog.OnTimeSetListener {
 						activity.hourMinutePrefsEditor = activity.hourMinutePrefs
 								.edit();
 						activity.hourMinutePrefsEditor.putString("hr2",
-								new StringBuilder().append(activity.stopHour)
+								new StringBuilder().append(hourOfDay)
 										.toString());
 						activity.hourMinutePrefsEditor.putString("min2",
 								new StringBuilder().append(activity.stopMinute)
@@ -161,7 +161,7 @@ class StopTimeListener implements TimePickerDialog.OnTimeSetListener {
 					activity.startPrefsEditor.commit();
 					activity.hourMinutePrefsEditor = activity.hourMinutePrefs.edit();
 					activity.hourMinutePrefsEditor.putString("hr2",
-							new StringBuilder().append(activity.stopHour)
+							new StringBuilder().append(hourOfDay)
 									.toString());
 					activity.hourMinutePrefsEditor.putString("min2",
 							new StringBuilder().append(activity.stopMinute)
