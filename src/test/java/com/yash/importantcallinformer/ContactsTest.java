@@ -135,11 +135,7 @@ public class ContactsTest {
         activity.findViewById(R.id.cancel_btn).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Home.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
-        activity = openSelect();
-        shadowOf(activity).clickMenuItem(android.R.id.home);
-        assertTrue(activity.isFinishing());
-        assertEquals(Home.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Helpers.backAndHomeReturnToHome(SelectContactsActivity.class);
     }
 
     private static ImportantContactsActivity openImportant() {
@@ -209,17 +205,14 @@ public class ContactsTest {
     }
 
     @Test
-    public void addContactAndBackLeaveTheImportantList() {
+    public void addContactBackAndHomeLeaveTheImportantList() {
         ImportantContactsActivity activity = openImportant();
         shadowOf(activity).clickMenuItem(1);
         assertTrue(activity.isFinishing());
         assertEquals(SelectContactsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        activity = openImportant();
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
-        assertEquals(Home.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Helpers.backAndHomeReturnToHome(ImportantContactsActivity.class);
     }
 
     @Test

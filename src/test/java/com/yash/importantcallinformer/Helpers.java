@@ -1,6 +1,8 @@
 package com.yash.importantcallinformer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +21,7 @@ import android.widget.ListAdapter;
 import android.telephony.TelephonyManager;
 import android.widget.ListView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -126,6 +129,19 @@ final class Helpers {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
                 new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, tone));
         idle();
+    }
+
+    /** Back and the action bar's home each finish a new screen of this type and open Home. */
+    static void backAndHomeReturnToHome(Class<? extends Activity> type) {
+        Activity activity = Robolectric.buildActivity(type).setup().get();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertEquals(Home.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity = Robolectric.buildActivity(type).setup().get();
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
+        assertEquals(Home.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Clicks a preference's row in the activity's list, as a user's tap does. */

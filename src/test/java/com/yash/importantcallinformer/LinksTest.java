@@ -62,12 +62,6 @@ public class LinksTest {
         assertEquals(Uri.parse("https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(MARKET_PAGE)),
                 shadowOf(about).getNextStartedActivity().getData());
 
-        about.onBackPressed();
-        assertTrue(about.isFinishing());
-        assertEquals(Home.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
-        about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        shadowOf(about).clickMenuItem(android.R.id.home);
-        assertTrue(about.isFinishing());
-        assertEquals(Home.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+        Helpers.backAndHomeReturnToHome(AboutActivity.class);
     }
 }

@@ -159,15 +159,7 @@ public class ServicesTest {
 
     @Test
     public void dailyBackAndHomeReturnToHome() {
-        DailyActivity activity = daily();
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
-        assertEquals(Home.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
-        activity = daily();
-        shadowOf(activity).clickMenuItem(android.R.id.home);
-        assertTrue(activity.isFinishing());
-        assertEquals(Home.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Helpers.backAndHomeReturnToHome(DailyActivity.class);
     }
 
     /** Sets up the daily service for today from the screen, and starts it as the platform does. */

@@ -123,14 +123,6 @@ public class SettingsTest {
 
     @Test
     public void backAndHomeReturnToHome() {
-        SettingActivity activity = open();
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
-        assertEquals(Home.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
-        activity = open();
-        shadowOf(activity).clickMenuItem(android.R.id.home);
-        assertTrue(activity.isFinishing());
-        assertEquals(Home.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Helpers.backAndHomeReturnToHome(SettingActivity.class);
     }
 }
