@@ -1,8 +1,8 @@
 package com.yash.importantcallinformer;
 
 /**
- * Clears the contact list, imports the phone's contacts, then signals message 1 on phoneListener. The order matters:
- * the message is sent only after loading.
+ * Clears the contact list, imports the phone's contacts, then signals message 1 on phoneListener.
+ * The order matters: the message is sent only after loading.
  */
 class BackgroundLoadRunnable implements Runnable {
     final ImportantCallInformer informer;
