@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.widget.LinearLayout;
 
 public class AdView extends LinearLayout implements a_2 {
-    private c_2 listener;
-
     public AdView(Activity activity, AdSize adSize, String adUnitId) {
         super(activity);
     }
@@ -15,7 +13,7 @@ public class AdView extends LinearLayout implements a_2 {
     public void loadAd(AdRequest request) {
     }
 
+    /** No ad ever comes, so the listener is never called. */
     public void setAdListener(c_2 listener) {
-        this.listener = listener;
     }
 }

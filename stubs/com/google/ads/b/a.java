@@ -2,10 +2,8 @@
 package com.google.ads.b;
 
 public class a {
-    private boolean scrollable;
-
-    /** Whether the ad may not scroll. */
+    /** Whether the ad may not scroll: with no ads, it never scrolls. */
     public boolean b() {
-        return !scrollable;
+        return true;
     }
 }

@@ -5,9 +5,7 @@ public class a_3 {
     /** The current ad state, none in this stand-in. */
     public static final a_3 e = new a_3();
 
-    private Object value;
-
     public Object a() {
-        return value;
+        return null;
     }
 }
