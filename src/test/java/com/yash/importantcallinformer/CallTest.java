@@ -157,17 +157,21 @@ public class CallTest {
         assertTrue(plain.isFinishing());
         Helpers.waitFor(() -> !Helpers.running(RingtoneAlarmThread.class));
 
-        PreferenceManager.getDefaultSharedPreferences(Helpers.app()).edit().putString("alerttimes", "2 times")
+        PreferenceManager.getDefaultSharedPreferences(Helpers.app()).edit().putString("alerttimes", "1 times")
                 .putString("alertmins", "1 seconds")
                 .putString("notification", Helpers.tone("file:///system/media/audio/notifications/Ping.ogg").toString())
                 .commit();
         AudioManager audio = (AudioManager) Helpers.app().getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
-        ReminderActivity reminder = Robolectric.buildActivity(ReminderActivity.class, caller()).setup().get();
+        Robolectric.buildActivity(ReminderActivity.class, caller()).setup();
         assertTrue(Helpers.running(VibrationRepeatThread.class));
-        Helpers.waitFor(() -> vibrator().getMilliseconds() == 2000);
-        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        Helpers.waitFor(() -> vibrator().getMilliseconds() == 2000
+                && audio.getStreamVolume(AudioManager.STREAM_MUSIC) == audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        Helpers.waitFor(() -> !Helpers.running(VibrationRepeatThread.class));
 
+        // In minutes a round waits over a minute: only the button can end the thread this soon.
+        PreferenceManager.getDefaultSharedPreferences(Helpers.app()).edit().putString("alertmins", "1 minute").commit();
+        ReminderActivity reminder = Robolectric.buildActivity(ReminderActivity.class, caller()).setup().get();
         reminder.findViewById(R.id.callback).performClick();
         Intent dial = shadowOf(reminder).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -17,8 +17,8 @@ import android.os.Looper;
 import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
-import android.widget.ListAdapter;
 import android.telephony.TelephonyManager;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import org.robolectric.Robolectric;
@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
-
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of the tests: waiting for the app's threads, and clicking as a user does. */

@@ -115,8 +115,8 @@ public class SettingsTest {
 
         shadowOf(sensors).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] {5f, 0f, 0f}).build());
-        Helpers.waitFor(() -> ShadowPowerManager.getLatestWakeLock() != null);
-        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        Helpers.waitFor(() -> ShadowPowerManager.getLatestWakeLock() != null
+                && ShadowPowerManager.getLatestWakeLock().isHeld());
         Helpers.waitFor(() -> shadowOf((Vibrator) reminder.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds() == 200);
         reminder.findViewById(R.id.clos).performClick();
     }
