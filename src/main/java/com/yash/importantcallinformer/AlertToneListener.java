@@ -29,11 +29,11 @@ class AlertToneListener implements Preference.OnPreferenceChangeListener {
             tonePref.setTitle("Alert Tone: Silent");
         } else {
             Uri str2 = Uri.parse(str);
-            // getRingtone can return null for a URI that can't be resolved, and getTitle would
-            // then throw.
+            // getRingtone returns null for a URI that can't be resolved; that tone is kept under
+            // the title "Unknown ringtone".
             Ringtone rng = RingtoneManager.getRingtone(activity.getBaseContext(), str2);
 
-            String ringtoneName = rng.getTitle(activity.getBaseContext());
+            String ringtoneName = rng == null ? "Unknown ringtone" : rng.getTitle(activity.getBaseContext());
             activity.editor = activity.settingsPrefs.edit();
             // Stores the tone's display title, not its URI, under "nottime".
             activity.editor.putString("nottime", ringtoneName);

@@ -86,9 +86,9 @@ public class DailyActivity extends com.actionbarsherlock.a.n
         
         // These file and key names are shared with DailyService and Home, so renaming any of them
         // here breaks reading on the other side.
-        dailyPrefs=getSharedPreferences("dailyval",MODE_WORLD_READABLE);
-        startPrefs=getSharedPreferences("startval",MODE_WORLD_READABLE);
-        hourMinutePrefs=getSharedPreferences("hrnmin",MODE_WORLD_READABLE);
+        dailyPrefs=getSharedPreferences("dailyval",MODE_PRIVATE);
+        startPrefs=getSharedPreferences("startval",MODE_PRIVATE);
+        hourMinutePrefs=getSharedPreferences("hrnmin",MODE_PRIVATE);
        
         String startTime=startPrefs.getString("startval","");
         // An empty string means nothing has been saved yet, so a fixed midnight placeholder title
@@ -157,7 +157,7 @@ public class DailyActivity extends com.actionbarsherlock.a.n
         stopTimePreference.setOnPreferenceClickListener(new ShowStartTimeDialogListener(DailyActivity.this));        
         daysSelectPreference.setOnPreferenceClickListener(new ShowStopTimeDialogListener(DailyActivity.this)); 
     
-        serviceStatePrefs=getSharedPreferences("dailyserval",MODE_WORLD_READABLE);
+        serviceStatePrefs=getSharedPreferences("dailyserval",MODE_PRIVATE);
         dailyServicePreference=findPreference("dailservice");
         
         // The stored string is the only record of service state; the title stays the layout

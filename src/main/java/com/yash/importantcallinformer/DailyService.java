@@ -59,8 +59,8 @@ public class DailyService extends Service
 	@Override
 	public void onStart(Intent intent, int startId) 
 	{		
-		hourMinutePrefs=getSharedPreferences("hrnmin",MODE_WORLD_READABLE);
-    	dayPrefs=getSharedPreferences("dailyval",MODE_WORLD_READABLE);
+		hourMinutePrefs=getSharedPreferences("hrnmin",MODE_PRIVATE);
+    	dayPrefs=getSharedPreferences("dailyval",MODE_PRIVATE);
 		String mondaySelected=dayPrefs.getString("vald1","");
         String tuesdaySelected=dayPrefs.getString("vald2","");
         String wednesdaySelected=dayPrefs.getString("vald3","");

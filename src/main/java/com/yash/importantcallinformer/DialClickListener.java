@@ -22,7 +22,9 @@ class DialClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Stops the repeat thread before leaving the screen, so the alerts don't go on after the
         // user has dialed.
-        activity.reminderThread.interrupt();
+        if (activity.reminderThread != null) {
+            activity.reminderThread.interrupt();
+        }
         vibrator.cancel();
         activity.finish();
         activity.onDestroy();

@@ -20,7 +20,9 @@ class DismissClickListener implements View.OnClickListener {
     public void onClick(View arg0) {
         // The order is interrupt, cancel the vibration, then finish. Finishing alone would leave
         // the thread running.
-        activity.reminderThread.interrupt();
+        if (activity.reminderThread != null) {
+            activity.reminderThread.interrupt();
+        }
         vibrator.cancel();
         activity.finish();
     }

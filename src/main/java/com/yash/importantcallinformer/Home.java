@@ -47,7 +47,7 @@ public class Home extends com.actionbarsherlock.a.n
         importantPreference.setOnPreferenceClickListener(new OpenImportantContactsListener(Home.this));
         settingPreference.setOnPreferenceClickListener(new OpenSettingsListener(Home.this)); 
         
-        homePrefs=getSharedPreferences("homevalues",MODE_WORLD_READABLE);
+        homePrefs=getSharedPreferences("homevalues",MODE_PRIVATE);
         
         manualServicePreference=this.findPreference("manualservice");
         // Manual and silent flags live in "homevalues"; the daily flag lives in its own
@@ -71,7 +71,7 @@ public class Home extends com.actionbarsherlock.a.n
         silentServicePreference.setOnPreferenceClickListener(new SilentServiceClickListener(Home.this,silentServicePreference));
         
         dailyServicePreference=this.findPreference("dailyservice");
-        SharedPreferences dailyPrefs=getSharedPreferences("dailyserval",MODE_WORLD_READABLE);
+        SharedPreferences dailyPrefs=getSharedPreferences("dailyserval",MODE_PRIVATE);
         String dailyServiceState=dailyPrefs.getString("dailyserval","");
         // Unlike the other two, this title is set in both branches, so the XML default is never
         // shown.

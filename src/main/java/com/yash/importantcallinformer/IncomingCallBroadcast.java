@@ -75,12 +75,12 @@ public class IncomingCallBroadcast extends BroadcastReceiver {
 			Uri uri = Uri.withAppendedPath(
 					ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
 					Uri.encode(incomingNumber));
-			// The incoming number is passed as the selection argument, and PhoneLookup matching
-			// comes from the filter URI. If the query returns null, cursor.moveToFirst throws.
+			// PhoneLookup matching comes from the filter URI, so no selection is given. If the
+			// query returns null, cursor.moveToFirst throws.
 			Cursor cursor = context.getContentResolver().query(
 					uri,
 					new String[] { ContactsContract.PhoneLookup.DISPLAY_NAME },
-					incomingNumber, null, null);
+					null, null, null);
 			if (cursor.moveToFirst()) {
 				// contactName stays null when the number has no contact, and that null is passed
 				// on as the "phonename" extra.
@@ -168,7 +168,7 @@ public class IncomingCallBroadcast extends BroadcastReceiver {
 						contactMatched = true;
 
 						SharedPreferences settingsVals = PreferenceManager.getDefaultSharedPreferences(context);
-						setValues = context.getSharedPreferences("setval", Context.MODE_WORLD_READABLE);
+						setValues = context.getSharedPreferences("setval", Context.MODE_PRIVATE);
 						// Get current alert type
 						alertType = setValues.getString("alttime", "");
 
@@ -245,7 +245,7 @@ public class IncomingCallBroadcast extends BroadcastReceiver {
 									.getContentResolver()
 									.query(uri,
 											new String[] { ContactsContract.PhoneLookup.DISPLAY_NAME },
-											incomingNumber, null, null);
+											null, null, null);
 							String contactName = null;
 							if (cursor.moveToFirst()) {
 								contactName = cursor
@@ -298,7 +298,7 @@ public class IncomingCallBroadcast extends BroadcastReceiver {
 								.getContentResolver()
 								.query(uri,
 										new String[] { ContactsContract.PhoneLookup.DISPLAY_NAME },
-										incomingNumber, null, null);
+										null, null, null);
 						String contactName = null;
 						if (cursor.moveToFirst()) {
 							contactName = cursor

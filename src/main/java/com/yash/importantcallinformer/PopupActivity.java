@@ -52,7 +52,7 @@ public class PopupActivity extends Activity implements View.OnClickListener {
 
 		// listen for button clicks
 		SharedPreferences settingsVals = getSharedPreferences("remindval",
-				Context.MODE_WORLD_READABLE);
+				Context.MODE_PRIVATE);
 		switch (v.getId()) {
 		case R.id.rejectcall:
 			SharedPreferences.Editor editor = settingsVals.edit();

@@ -59,9 +59,10 @@ public class ReminderActivity extends Activity implements SensorEventListener {
 
 	@Override
 	public void onBackPressed() {
-		// reminderThread may be null if none of the conditions in onCreate started it; in that
-		// case this line throws.
-		reminderThread.interrupt();
+		// reminderThread is null when none of the conditions in onCreate started it.
+		if (reminderThread != null) {
+			reminderThread.interrupt();
+		}
 		super.onBackPressed();
 	}
 
@@ -72,8 +73,7 @@ public class ReminderActivity extends Activity implements SensorEventListener {
 		setContentView(R.layout.activity_reminder);
 		sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 		accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-		// The accelerometer listener is never unregistered here, so it stays attached until the
-		// activity is garbage-collected.
+		// The accelerometer listener is unregistered in onDestroy.
 		sensorManager.registerListener(this, accelerometer,
 				SensorManager.SENSOR_DELAY_NORMAL);
 		// setup broadcast receiver
@@ -81,7 +81,7 @@ public class ReminderActivity extends Activity implements SensorEventListener {
 		intentFilter.addAction("android.intent.action.PHONE_STATE");
 		registerReceiver(stateReceiver, intentFilter);
 		SharedPreferences settingsVals = getSharedPreferences(
-				"remindval", Context.MODE_WORLD_READABLE);
+				"remindval", Context.MODE_PRIVATE);
 
 		remindState = settingsVals
 				.getString("remindval", "");
@@ -116,15 +116,15 @@ public class ReminderActivity extends Activity implements SensorEventListener {
 		}
 
 		// "alerttimes" is expected as "<count> <word>", for example "5 times" gives 5. "alertmins"
-		// needs a space too, for example "1 minute" gives chunk "1" and type "minute". A value
-		// without a space throws ArrayIndexOutOfBounds, and a count that is not a number throws
-		// NumberFormatException.
+		// needs a space too, for example "1 minute" gives chunk "1" and type "minute"; an empty
+		// one takes the settings' default, "1 minute". A value without a space throws
+		// ArrayIndexOutOfBounds, and a count that is not a number throws NumberFormatException.
 		if (!alertTimes.equals("")) {
 
 			// get all the data necessary
 			String parts[] = alertTimes.split(" ", 2);
 			String soundNumberValue = parts[0];
-			String chunkMinutes[] = alertMinutes.split(" ", 2);
+			String chunkMinutes[] = (alertMinutes.equals("") ? "1 minute" : alertMinutes).split(" ", 2);
 			String chunkMinute = chunkMinutes[0];
 			String type = chunkMinutes[1];
 			int soundValue = Integer.parseInt(soundNumberValue);
@@ -138,7 +138,9 @@ public class ReminderActivity extends Activity implements SensorEventListener {
 		// The popup marks the call as handled, so the reminder stops its thread and closes.
 		// onCreate still goes on to wire the buttons afterwards.
 		if (remindState.equals("true")) {
-			reminderThread.interrupt();
+			if (reminderThread != null) {
+				reminderThread.interrupt();
+			}
 			finish();
 		}
 
@@ -155,6 +157,11 @@ public class ReminderActivity extends Activity implements SensorEventListener {
 
 	@Override
 	protected void onDestroy() {
+		// The reminder goes on while the activity is stopped and ends with it.
+		if (reminderThread != null) {
+			reminderThread.interrupt();
+		}
+		sensorManager.unregisterListener(this);
 		super.onDestroy();
 	}
 
@@ -165,8 +172,7 @@ public class ReminderActivity extends Activity implements SensorEventListener {
 
 	@Override
 	protected void onRestart() {
-		// Resume the thread
-		reminderThread.resume();
+		// The reminder thread was not stopped with the activity, so it is still running.
 		super.onRestart();
 	}
 
@@ -190,7 +196,7 @@ public class ReminderActivity extends Activity implements SensorEventListener {
 
 		// get the smart shake preferences
 		SharedPreferences settingsVals = getSharedPreferences(
-				"setval", Context.MODE_WORLD_READABLE);
+				"setval", Context.MODE_PRIVATE);
 		String isActive = settingsVals
 				.getString("smartcheckvalue", "");
 
@@ -213,9 +219,6 @@ public class ReminderActivity extends Activity implements SensorEventListener {
 
 	@Override
 	protected void onStop() {
-		// The reminder thread is interrupted whenever the activity leaves the screen, not only
-		// when it finishes.
-		reminderThread.interrupt();
 		super.onStop();
 	}
 

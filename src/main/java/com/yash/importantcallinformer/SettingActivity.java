@@ -54,7 +54,7 @@ public class SettingActivity extends com.actionbarsherlock.a.n {
 		b().c(true);
 		// Get settings values
 		settingsPrefs = getSharedPreferences("setval",
-				Context.MODE_WORLD_READABLE);
+				Context.MODE_PRIVATE);
 
 		// smart shake checkbox
 		Preference smartCheckbox = findPreference("smart_checkbox");

@@ -21,7 +21,9 @@ class SmsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Stops the repeat thread and the current vibration before handing over to the messaging
         // app.
-        activity.reminderThread.interrupt();
+        if (activity.reminderThread != null) {
+            activity.reminderThread.interrupt();
+        }
         vibrator.cancel();
         activity.finish();
 

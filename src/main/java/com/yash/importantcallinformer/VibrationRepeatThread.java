@@ -51,8 +51,13 @@ class VibrationRepeatThread extends Thread {
                         // flags.
                         am.setStreamVolume(AudioManager.STREAM_MUSIC, am.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
 
+                        // create returns null for a tone that can't be played; that round only
+                        // vibrates. A played tone's player is released when the tone ends.
                         MediaPlayer player = MediaPlayer.create(activity.getApplicationContext(), uriTone);
-                        player.start();
+                        if (player != null) {
+                            player.setOnCompletionListener(new ReleaseOnCompletionListener());
+                            player.start();
+                        }
                     }
                 } else {
                     // Any unit other than "seconds" is read as minutes. For example, "2" gives

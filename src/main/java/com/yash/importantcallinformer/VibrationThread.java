@@ -4,7 +4,7 @@ package com.yash.importantcallinformer;
  * Repeats the vibration pattern picked by vibrateDuration until stopVibrating or an interrupt.
  */
 class VibrationThread extends Thread {
-    boolean running = true;
+    volatile boolean running = true;
     final IncomingCallBroadcast broadcast;
 
     VibrationThread(IncomingCallBroadcast broadcast) {

@@ -11,7 +11,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.telephony.SmsManager;
@@ -21,10 +24,17 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** An incoming call from an important contact: popup, alerts, reminder. */
 @RunWith(AppTestRunner.class)
@@ -163,11 +173,24 @@ public class CallTest {
                 .commit();
         AudioManager audio = (AudioManager) Helpers.app().getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         Robolectric.buildActivity(ReminderActivity.class, caller()).setup();
         assertTrue(Helpers.running(VibrationRepeatThread.class));
         Helpers.waitFor(() -> vibrator().getMilliseconds() == 2000
                 && audio.getStreamVolume(AudioManager.STREAM_MUSIC) == audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         Helpers.waitFor(() -> !Helpers.running(VibrationRepeatThread.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+
+        // A tone that can't be played leaves that round to the vibration.
+        PreferenceManager.getDefaultSharedPreferences(Helpers.app()).edit()
+                .putString("notification", "content://media/internal/audio/media/999").commit();
+        Thread unplayable = Robolectric.buildActivity(ReminderActivity.class, caller()).setup().get().reminderThread;
+        Throwable[] crash = new Throwable[1];
+        unplayable.setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        Helpers.waitFor(() -> !unplayable.isAlive());
+        assertNull(crash[0]);
 
         // In minutes a round waits over a minute: only the button can end the thread this soon.
         PreferenceManager.getDefaultSharedPreferences(Helpers.app()).edit().putString("alertmins", "1 minute").commit();
@@ -183,5 +206,38 @@ public class CallTest {
         assertEquals(Uri.parse("smsto:5550101"), shadowOf(reminder).getNextStartedActivity().getData());
         assertTrue(reminder.isFinishing());
         Helpers.waitFor(() -> !Helpers.running(VibrationRepeatThread.class));
+    }
+
+    @Test
+    public void theReminderGoesOnWhileStoppedAndEndsWithTheScreen() {
+        // A count without a frequency repeats at the settings' default, 1 minute.
+        PreferenceManager.getDefaultSharedPreferences(Helpers.app()).edit().putString("alerttimes", "1 times").commit();
+        SensorManager sensors = (SensorManager) Helpers.app().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ActivityController<ReminderActivity> controller =
+                Robolectric.buildActivity(ReminderActivity.class, caller()).setup().pause().stop();
+        ReminderActivity reminder = controller.get();
+        assertTrue(reminder.reminderThread.isAlive());
+        controller.restart().start().resume().pause().stop().destroy();
+        Helpers.waitFor(() -> !reminder.reminderThread.isAlive());
+        assertFalse(shadowOf(sensors).hasListener(reminder));
+    }
+
+    @Test
+    public void aToneAloneStartsNoRepeatsAndTheReminderStillCloses() {
+        PreferenceManager.getDefaultSharedPreferences(Helpers.app()).edit()
+                .putString("notification", "content://media/internal/audio/media/7").commit();
+        ActivityController<ReminderActivity> controller =
+                Robolectric.buildActivity(ReminderActivity.class, caller()).setup().pause().stop().restart().start();
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+
+        ReminderActivity reminder = Robolectric.buildActivity(ReminderActivity.class, caller()).setup().get();
+        reminder.findViewById(R.id.clos).performClick();
+        assertTrue(reminder.isFinishing());
+
+        Helpers.app().getSharedPreferences("remindval", Context.MODE_PRIVATE).edit().putString("remindval", "true").commit();
+        assertTrue(Robolectric.buildActivity(ReminderActivity.class, caller()).setup().get().isFinishing());
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Vibrator;
 import android.telephony.TelephonyManager;
 import android.view.Gravity;
@@ -63,6 +64,8 @@ public class SettingsTest {
 
         Helpers.pickTone(activity, "notification", null);
         assertEquals("Alert Tone: Silent", activity.findPreference("notification").getTitle());
+        Helpers.pickTone(activity, "notification", Uri.parse("content://media/internal/audio/media/999"));
+        assertEquals("Alert Tone: Unknown ringtone", open().findPreference("notification").getTitle());
     }
 
     @Test
