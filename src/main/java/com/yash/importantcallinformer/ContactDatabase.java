@@ -80,7 +80,7 @@ public class ContactDatabase {
 	//Check whether the number is important or not 
 	public boolean matchesImportantContact(String sourceNumber) {
 		// Scans every important contact and stops at the first one the phone number library
-		// reports as any kind of match.
+		// reports as any kind of match; a number it can't parse matches none.
 		String selectQuery = "SELECT  * FROM " + IMPORTANT_CONTACT_TABLE;
         Cursor cur = database.rawQuery(selectQuery, null);
        
@@ -97,7 +97,8 @@ public class ContactDatabase {
         	matchedNumber = cur.getString(2);
         	PhoneNumberUtil.MatchType matchResult = matcher.isNumberMatch(sourceNumber, matchedNumber);
         	
-        	if (matchResult != PhoneNumberUtil.MatchType.NO_MATCH) {
+        	if (matchResult != PhoneNumberUtil.MatchType.NO_MATCH
+        			&& matchResult != PhoneNumberUtil.MatchType.NOT_A_NUMBER) {
         		yes = true;
         		
         		break;
@@ -105,6 +106,7 @@ public class ContactDatabase {
         		cur.moveToNext();
         	}
         }
+        cur.close();
         
         return yes;
 	}

@@ -64,6 +64,10 @@ public class SelectContactsActivity extends com.actionbarsherlock.a.g implements
 	}
 
 	private void loadContacts() {
+		// A reload replaces the adapter, so the old adapter's cursor is closed.
+		if (adapter != null) {
+			adapter.getCursor().close();
+		}
 		// Get a cursor pointing to the contacts in database
 		Cursor cursor = contactProvider.getContacts();
 		adapter = new ContactCursorAdapter2(
@@ -181,6 +185,12 @@ public class SelectContactsActivity extends com.actionbarsherlock.a.g implements
 	public void onPause() {
 		super.onPause();
 		((ImportantCallInformer) getApplicationContext()).setCallback(null);
+	}
+
+	@Override
+	protected void onDestroy() {
+		adapter.getCursor().close();
+		super.onDestroy();
 	}
 
 	@Override

@@ -142,9 +142,11 @@ public class ContactsTest {
         return Robolectric.buildActivity(ImportantContactsActivity.class).setup().get();
     }
 
+    /** Long-presses Grace's row, the first, after the adapter last bound another row. */
     private static void longPressAndChoose(ImportantContactsActivity activity, String item) {
-        activity.contactsList.showContextMenu();
+        activity.contactsList.getChildAt(0).performLongClick();
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Grace", shadowOf(menu).getTitle());
         Adapter items = shadowOf(menu).getAdapter();
         assertEquals("Call Message Remove from list",
                 items.getItem(0) + " " + items.getItem(1) + " " + items.getItem(2));
@@ -165,9 +167,10 @@ public class ContactsTest {
 
         Helpers.addContact("Frank", "5550107");
         important("Grace", "5550108");
+        important("Zoe", "5550100");
         ImportantContactsActivity activity = openImportant();
         assertEquals(View.GONE, activity.emptyView.getVisibility());
-        assertEquals(List.of("Grace 5550108"), rows(activity.contactsList));
+        assertEquals(List.of("Grace 5550108", "Zoe 5550100"), rows(activity.contactsList));
         assertNotNull(optionsMenu(activity).findItem(0));
 
         longPressAndChoose(activity, "Call");
@@ -181,7 +184,7 @@ public class ContactsTest {
         assertEquals("It's important.Call me", sms.getStringExtra("sms_body"));
 
         longPressAndChoose(activity, "Remove from list");
-        assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
+        assertEquals(List.of("Zoe 5550100"), rows(activity.contactsList));
         assertFalse(database().matchesImportantContact("5550108"));
         assertEquals(List.of("Frank 5550107", "Grace 5550108"), rows(openSelect().contactList));
     }
@@ -219,6 +222,7 @@ public class ContactsTest {
     public void anyLibphonenumberMatchWithAnImportantNumberCounts() {
         assertFalse(database().matchesImportantContact("+44 20 7946 0958"));
         important("Kim", "+442079460958");
+        assertFalse(database().matchesImportantContact(""));
         assertTrue(database().matchesImportantContact("020 7946 0958"));
         assertTrue(database().matchesImportantContact("+44 20 7946 0958"));
         assertFalse(database().matchesImportantContact("+44 20 7946 0959"));
