@@ -372,9 +372,7 @@ class ScheduleThread extends Thread {
 						notification.setLatestEventInfo(service,
 								"Important Call Informer",
 								"Daily Service Started", pendingIntent);
-						// Saturday sets FLAG_ONLY_ALERT_ONCE instead of FLAG_ONGOING_EVENT, so its
-						// notification can be dismissed by the user, unlike the other days.
-						notification.flags = Notification.FLAG_ONLY_ALERT_ONCE;
+						notification.flags = Notification.FLAG_ONGOING_EVENT;
 
 						notificationManager1.notify(service.NOTIFICATION_ID, notification);
 

@@ -60,10 +60,14 @@ public class SilentService extends Service {
     public void onStart(final Intent intent, final int startId) {
 
 		prefs = getSharedPreferences("homevalues",
-				Context.MODE_WORLD_READABLE);
+				Context.MODE_PRIVATE);
 		audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		silentValue = prefs.getString("silentserval", "");
-		// Each onStart creates a new thread, and only the latest one is kept for interruption.
+		// Each onStart creates a new thread; the one an earlier start made is interrupted first,
+		// so only the latest one polls.
+		if (silentThread != null) {
+			silentThread.interrupt();
+		}
 		silentThread = new SilentModeThread(this);
 		silentThread.start();
 	}

@@ -78,7 +78,8 @@ public class ServicesTest {
         assertEquals("Silent Profile Service Started", home.findPreference("silentservice").getTitle());
         Intent start = shadowOf(Helpers.app()).getNextStartedService();
         assertEquals(SilentService.class.getName(), start.getComponent().getClassName());
-        ServiceController<SilentService> service = Robolectric.buildService(SilentService.class, start).create().startCommand(0, 1);
+        ServiceController<SilentService> service =
+                Robolectric.buildService(SilentService.class, start).create().startCommand(0, 1).startCommand(0, 2);
 
         Helpers.waitFor(() -> receiverEnabled() && "Silent Service Started".equals(notification(7)));
         audio().setRingerMode(AudioManager.RINGER_MODE_NORMAL);
@@ -91,6 +92,7 @@ public class ServicesTest {
         service.destroy();
         assertTrue(!receiverEnabled());
         assertNull(notification(7));
+        Helpers.waitFor(() -> !Helpers.running(SilentModeThread.class));
     }
 
     /** Picks a time in the picker that the preference opens. */
