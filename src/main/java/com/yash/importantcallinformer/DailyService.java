@@ -11,8 +11,8 @@ import android.os.IBinder;
 
 public class DailyService extends Service 
 {
-	int unusedIntB;
-	int unusedIntA;
+	int currentHour;
+	int currentMinute;
 	Thread workerThread;
 	SharedPreferences hourMinutePrefs;
 	SharedPreferences dayPrefs;

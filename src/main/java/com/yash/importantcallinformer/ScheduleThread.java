@@ -18,21 +18,22 @@ import java.util.Calendar;
 class ScheduleThread extends Thread {
 	
 	final DailyService service;	
-	private final String dayEnabled1, dayEnabled2, dayEnabled3, dayEnabled4, dayEnabled5, dayEnabled6, dayEnabled7;
+	private final String sundayEnabled, mondayEnabled, tuesdayEnabled, wednesdayEnabled, thursdayEnabled, fridayEnabled, saturdayEnabled;
 	
 	/**
-	 * x1 to x7 are per-day flags, Sunday first through Saturday; a day is active only when its
-	 * flag is exactly the string "true", and a null flag throws on that day's check.
+	 * The per-day flags run Sunday first through Saturday; a day is active only when its flag is
+	 * exactly the string "true", and a null flag throws on that day's check.
 	 */
-	ScheduleThread(DailyService dailyService, String x1, String x2, String x3, String x4, String x5, String x6, String x7) {
+	ScheduleThread(DailyService dailyService, String sundayEnabled, String mondayEnabled, String tuesdayEnabled,
+			String wednesdayEnabled, String thursdayEnabled, String fridayEnabled, String saturdayEnabled) {
 		service = dailyService;
-		this.dayEnabled1 = x1;
-		this.dayEnabled2 = x2;
-		this.dayEnabled3 = x3;
-		this.dayEnabled4 = x4;
-		this.dayEnabled5 = x5;
-		this.dayEnabled6 = x6;
-		this.dayEnabled7 = x7;
+		this.sundayEnabled = sundayEnabled;
+		this.mondayEnabled = mondayEnabled;
+		this.tuesdayEnabled = tuesdayEnabled;
+		this.wednesdayEnabled = wednesdayEnabled;
+		this.thursdayEnabled = thursdayEnabled;
+		this.fridayEnabled = fridayEnabled;
+		this.saturdayEnabled = saturdayEnabled;
 	}
 	
 	/**
@@ -42,22 +43,20 @@ class ScheduleThread extends Thread {
 	public void monitorSchedule() throws InterruptedException {
 		while (!Thread.interrupted()) {
 			Calendar calendar = Calendar.getInstance();
-			int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
 			// The current hour and minute are stored on the service, and every comparison below
-			// reads them back from there rather than from the locals.
-			service.unusedIntB = currentHour;
-			int currentMinute = calendar.get(Calendar.MINUTE);
-			service.unusedIntA = currentMinute;
+			// reads them from there.
+			service.currentHour = calendar.get(Calendar.HOUR_OF_DAY);
+			service.currentMinute = calendar.get(Calendar.MINUTE);
 			// DAY_OF_WEEK runs 1 for Sunday to 7 for Saturday, so the service day fields must use
 			// the same numbering for any branch to match.
 			int day = calendar.get(Calendar.DAY_OF_WEEK);
 			
 			// Sunday scheduling  
-			if (service.sundayDay == day && dayEnabled1.equals("true")) {		//Check the day of current time is equal to the day of the week 
+			if (service.sundayDay == day && sundayEnabled.equals("true")) {		//Check the day of current time is equal to the day of the week 
 				// Start and stop in the same hour are handled inside this block; a stop minute in
 				// a different hour is caught by the stopHour block below.
-				if (service.startHour == service.unusedIntB) { 										// Check whether you have reached the start hour
-					if (service.startMinute == service.unusedIntA) { // Check whether you have reached start minute
+				if (service.startHour == service.currentHour) { 										// Check whether you have reached the start hour
+					if (service.startMinute == service.currentMinute) { // Check whether you have reached start minute
 						// Start and stop are matched by minute, and the loop ticks every second,
 						// so this block repeats about sixty times during the matching minute.
 						service.audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE); // Set the ringer mode to vibrate
@@ -93,7 +92,7 @@ class ScheduleThread extends Thread {
 					// Both this check and the stopHour block below can fire in the same pass when
 					// start and stop share an hour; the restore and cancel are repeatable, so
 					// running twice is harmless.
-					if (service.stopHour == service.unusedIntB && service.stopMinute == service.unusedIntA) { // Check whether you have reached stop minute
+					if (service.stopHour == service.currentHour && service.stopMinute == service.currentMinute) { // Check whether you have reached stop minute
 						// Only this Sunday branch restores through secondaryAudioManager; every
 						// other day uses audioManager.
 						service.secondaryAudioManager.setRingerMode(service.previousRingerMode); // Restore the phone to previous state when the service was started
@@ -106,8 +105,8 @@ class ScheduleThread extends Thread {
 				}
 				// Ends the window: restores the ringer mode recorded on the service, disables the
 				// call receiver and removes the ongoing notification.
-				if (service.stopHour == service.unusedIntB) {
-					if (service.stopMinute == service.unusedIntA) {
+				if (service.stopHour == service.currentHour) {
+					if (service.stopMinute == service.currentMinute) {
 						service.audioManager.setRingerMode(service.previousRingerMode);
 						service.getPackageManager().setComponentEnabledSetting(new ComponentName(service,IncomingCallBroadcast.class),
 								PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -120,9 +119,9 @@ class ScheduleThread extends Thread {
 			
 			
 			//Monday scheduling  
-			if (service.mondayDay == day && dayEnabled2.equals("true")) {
-				if (service.startHour == service.unusedIntB) {
-					if (service.startMinute == service.unusedIntA) {
+			if (service.mondayDay == day && mondayEnabled.equals("true")) {
+				if (service.startHour == service.currentHour) {
+					if (service.startMinute == service.currentMinute) {
 						service.audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
 
                         NotificationManager notificationManager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -150,7 +149,7 @@ class ScheduleThread extends Thread {
                                 PackageManager.DONT_KILL_APP);
 					}
 
-					if (service.stopHour == service.unusedIntB && service.stopMinute == service.unusedIntA) {
+					if (service.stopHour == service.currentHour && service.stopMinute == service.currentMinute) {
 						service.audioManager.setRingerMode(service.previousRingerMode);
 						service.getPackageManager().setComponentEnabledSetting(new ComponentName(service,IncomingCallBroadcast.class),
 								PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -159,8 +158,8 @@ class ScheduleThread extends Thread {
 						notificationManager.cancel(service.NOTIFICATION_ID);
 					}
 				}
-				if (service.stopHour == service.unusedIntB) {
-					if (service.stopMinute == service.unusedIntA) {
+				if (service.stopHour == service.currentHour) {
+					if (service.stopMinute == service.currentMinute) {
 						service.audioManager.setRingerMode(service.previousRingerMode);
 						service.getPackageManager().setComponentEnabledSetting(new ComponentName(service,IncomingCallBroadcast.class),
 								PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -172,9 +171,9 @@ class ScheduleThread extends Thread {
 			}
 			
 			//Tuesday scheduling  
-			if (service.tuesdayDay == day && dayEnabled3.equals("true")) {
-				if (service.startHour == service.unusedIntB) {
-					if (service.startMinute == service.unusedIntA) {
+			if (service.tuesdayDay == day && tuesdayEnabled.equals("true")) {
+				if (service.startHour == service.currentHour) {
+					if (service.startMinute == service.currentMinute) {
 						service.audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
 						NotificationManager notificationManager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
 						int icon1 = R.drawable.about_icon;
@@ -195,7 +194,7 @@ class ScheduleThread extends Thread {
 								PackageManager.DONT_KILL_APP);
 					}
 
-					if (service.stopHour == service.unusedIntB && service.stopMinute == service.unusedIntA) {
+					if (service.stopHour == service.currentHour && service.stopMinute == service.currentMinute) {
 						service.audioManager.setRingerMode(service.previousRingerMode);
 						service.getPackageManager().setComponentEnabledSetting(new ComponentName(service,IncomingCallBroadcast.class),
 								PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -204,8 +203,8 @@ class ScheduleThread extends Thread {
 						notificationManager.cancel(service.NOTIFICATION_ID);
 					}
 				}
-				if (service.stopHour == service.unusedIntB) {
-					if (service.stopMinute == service.unusedIntA) {
+				if (service.stopHour == service.currentHour) {
+					if (service.stopMinute == service.currentMinute) {
 						service.audioManager.setRingerMode(service.previousRingerMode);
 						service.getPackageManager().setComponentEnabledSetting(new ComponentName(service,IncomingCallBroadcast.class),
 								PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -217,9 +216,9 @@ class ScheduleThread extends Thread {
 			}
 			
 			//Wednesday scheduling  
-			if (service.wednesdayDay == day && dayEnabled4.equals("true")) {
-				if (service.startHour == service.unusedIntB) {
-					if (service.startMinute == service.unusedIntA) {
+			if (service.wednesdayDay == day && wednesdayEnabled.equals("true")) {
+				if (service.startHour == service.currentHour) {
+					if (service.startMinute == service.currentMinute) {
 						service.audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
 						NotificationManager notificationManager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
 						int icon1 = R.drawable.about_icon;
@@ -240,7 +239,7 @@ class ScheduleThread extends Thread {
 								PackageManager.DONT_KILL_APP);
 					}
 
-					if (service.stopHour == service.unusedIntB && service.stopMinute == service.unusedIntA) {
+					if (service.stopHour == service.currentHour && service.stopMinute == service.currentMinute) {
 						service.audioManager.setRingerMode(service.previousRingerMode);
 						service.getPackageManager().setComponentEnabledSetting(new ComponentName(service,IncomingCallBroadcast.class),
 								PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -249,8 +248,8 @@ class ScheduleThread extends Thread {
 						notificationManager.cancel(service.NOTIFICATION_ID);
 					}
 				}
-				if (service.stopHour == service.unusedIntB) {
-					if (service.stopMinute == service.unusedIntA) {
+				if (service.stopHour == service.currentHour) {
+					if (service.stopMinute == service.currentMinute) {
 						service.audioManager.setRingerMode(service.previousRingerMode);      
 						service.getPackageManager().setComponentEnabledSetting(new ComponentName(service,IncomingCallBroadcast.class),
 								PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -262,9 +261,9 @@ class ScheduleThread extends Thread {
 			}
 			
 			//Thursday scheduling  
-			if (service.thursdayDay == day && dayEnabled5.equals("true")) {
-				if (service.startHour == service.unusedIntB) {
-					if (service.startMinute == service.unusedIntA) {
+			if (service.thursdayDay == day && thursdayEnabled.equals("true")) {
+				if (service.startHour == service.currentHour) {
+					if (service.startMinute == service.currentMinute) {
 						service.audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
 
 						NotificationManager notificationManager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -291,7 +290,7 @@ class ScheduleThread extends Thread {
 							PackageManager.DONT_KILL_APP);
 					}
 
-					if (service.stopHour == service.unusedIntB && service.stopMinute == service.unusedIntA) {
+					if (service.stopHour == service.currentHour && service.stopMinute == service.currentMinute) {
 						service.audioManager.setRingerMode(service.previousRingerMode);
 						service.getPackageManager().setComponentEnabledSetting(new ComponentName(service,IncomingCallBroadcast.class),
 								PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -300,8 +299,8 @@ class ScheduleThread extends Thread {
 						notificationManager.cancel(service.NOTIFICATION_ID);
 					}
 				}
-				if (service.stopHour == service.unusedIntB) {
-					if (service.stopMinute == service.unusedIntA) {
+				if (service.stopHour == service.currentHour) {
+					if (service.stopMinute == service.currentMinute) {
 						service.audioManager.setRingerMode(service.previousRingerMode);
 						service.getPackageManager().setComponentEnabledSetting(new ComponentName(service,IncomingCallBroadcast.class),
 								PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -314,20 +313,17 @@ class ScheduleThread extends Thread {
 			}
 
 			//Friday scheduling  
-			if (service.fridayDay == day && dayEnabled6.equals("true")) {
-				if (service.startHour == service.unusedIntB) {
-					if (service.startMinute == service.unusedIntA) {
+			if (service.fridayDay == day && fridayEnabled.equals("true")) {
+				if (service.startHour == service.currentHour) {
+					if (service.startMinute == service.currentMinute) {
 						service.audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
 						NotificationManager notificationManager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
-						// The notification is posted through notificationManager1; the first
-						// manager fetched above is not used in this branch.
-						NotificationManager notificationManager1 = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
 						Intent intent = new Intent(service, DailyActivity.class);
 						PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, intent, 0);
 						Notification notification = new Notification(R.drawable.about_icon, "Daily Service Started",System.currentTimeMillis());
 						notification.setLatestEventInfo(service,"Important Call Informer", "Daily Service Started", pendingIntent);
 						notification.flags = Notification.FLAG_ONGOING_EVENT;
-						notificationManager1.notify(service.NOTIFICATION_ID, notification);
+						notificationManager.notify(service.NOTIFICATION_ID, notification);
 
 						service.getPackageManager().setComponentEnabledSetting(
 								new ComponentName(service,IncomingCallBroadcast.class),
@@ -335,7 +331,7 @@ class ScheduleThread extends Thread {
 								PackageManager.DONT_KILL_APP);
 					}
 
-					if (service.stopHour == service.unusedIntB && service.stopMinute == service.unusedIntA) {
+					if (service.stopHour == service.currentHour && service.stopMinute == service.currentMinute) {
 						service.audioManager.setRingerMode(service.previousRingerMode);   
 						service.getPackageManager().setComponentEnabledSetting(new ComponentName(service,IncomingCallBroadcast.class),
 								PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -344,8 +340,8 @@ class ScheduleThread extends Thread {
 						notificationManager.cancel(service.NOTIFICATION_ID);
 					}
 				}
-				if (service.stopHour == service.unusedIntB) {
-					if (service.stopMinute == service.unusedIntA) {
+				if (service.stopHour == service.currentHour) {
+					if (service.stopMinute == service.currentMinute) {
 						service.audioManager.setRingerMode(service.previousRingerMode);    
 						service.getPackageManager().setComponentEnabledSetting(new ComponentName(service,IncomingCallBroadcast.class),
 								PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -357,13 +353,12 @@ class ScheduleThread extends Thread {
 			}
 
 			//Saturday scheduling  
-			if (service.saturdayDay == day && dayEnabled7.equals("true")) {
+			if (service.saturdayDay == day && saturdayEnabled.equals("true")) {
 
-				if (service.startHour == service.unusedIntB) {
-					if (service.startMinute == service.unusedIntA) {
+				if (service.startHour == service.currentHour) {
+					if (service.startMinute == service.currentMinute) {
 						service.audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
-						NotificationManager notificationManager = (NotificationManager) service	.getSystemService(Context.NOTIFICATION_SERVICE);
-						NotificationManager notificationManager1 = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+						NotificationManager notificationManager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
 						Intent intent = new Intent(service, DailyActivity.class);
 						PendingIntent pendingIntent = PendingIntent	.getActivity(service, 0, intent, 0);
 						Notification notification = new Notification(
@@ -374,7 +369,7 @@ class ScheduleThread extends Thread {
 								"Daily Service Started", pendingIntent);
 						notification.flags = Notification.FLAG_ONGOING_EVENT;
 
-						notificationManager1.notify(service.NOTIFICATION_ID, notification);
+						notificationManager.notify(service.NOTIFICATION_ID, notification);
 
 						service.getPackageManager().setComponentEnabledSetting(
 								new ComponentName(service,IncomingCallBroadcast.class),
@@ -382,7 +377,7 @@ class ScheduleThread extends Thread {
 								PackageManager.DONT_KILL_APP);
 					}
 
-					if (service.stopHour == service.unusedIntB && service.stopMinute == service.unusedIntA) {
+					if (service.stopHour == service.currentHour && service.stopMinute == service.currentMinute) {
 						service.audioManager.setRingerMode(service.previousRingerMode);
 						service.getPackageManager().setComponentEnabledSetting(new ComponentName(service,IncomingCallBroadcast.class),
 								PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -391,8 +386,8 @@ class ScheduleThread extends Thread {
 						notificationManager.cancel(service.NOTIFICATION_ID);
 					}
 				}
-				if (service.stopHour == service.unusedIntB) {
-					if (service.stopMinute == service.unusedIntA) { 
+				if (service.stopHour == service.currentHour) {
+					if (service.stopMinute == service.currentMinute) { 
 						service.audioManager.setRingerMode(service.previousRingerMode);    
 						service.getPackageManager().setComponentEnabledSetting(new ComponentName(service,IncomingCallBroadcast.class),
 								PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
