@@ -151,11 +151,9 @@ public class DailyActivity extends com.actionbarsherlock.a.n
         	sundaySelected=true;
         }
                  
-        // Listener class names do not match the preference they are attached to; check what each
-        // listener opens before rewiring them.
-        startTimePreference.setOnPreferenceClickListener(new ShowDaysDialogListener(DailyActivity.this));
-        stopTimePreference.setOnPreferenceClickListener(new ShowStartTimeDialogListener(DailyActivity.this));        
-        daysSelectPreference.setOnPreferenceClickListener(new ShowStopTimeDialogListener(DailyActivity.this)); 
+        startTimePreference.setOnPreferenceClickListener(new ShowStartTimeDialogListener(DailyActivity.this));
+        stopTimePreference.setOnPreferenceClickListener(new ShowStopTimeDialogListener(DailyActivity.this));        
+        daysSelectPreference.setOnPreferenceClickListener(new ShowDaysDialogListener(DailyActivity.this)); 
     
         serviceStatePrefs=getSharedPreferences("dailyserval",MODE_PRIVATE);
         dailyServicePreference=findPreference("dailservice");

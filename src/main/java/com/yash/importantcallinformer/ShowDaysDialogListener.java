@@ -3,7 +3,7 @@ package com.yash.importantcallinformer;
 import android.preference.Preference;
 
 /**
- * Opens the day-selection dialog, which has id 1.
+ * Opens the day-selection dialog.
  */
 class ShowDaysDialogListener implements Preference.OnPreferenceClickListener {
 	final DailyActivity activity;
@@ -15,8 +15,9 @@ class ShowDaysDialogListener implements Preference.OnPreferenceClickListener {
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
 
-		activity.showDialog(1);
-		// Returning false lets the default preference click handling continue.
+		activity.showDialog(DailyActivity.REQUEST_DAYS);
+
+		// Returning false leaves the default preference handling in place.
 		return false;
 	}
 }

@@ -3,7 +3,7 @@ package com.yash.importantcallinformer;
 import android.preference.Preference;
 
 /**
- * Opens the start-time picker dialog, which has id 2.
+ * Opens the start-time picker dialog.
  */
 class ShowStartTimeDialogListener implements Preference.OnPreferenceClickListener {
 	final DailyActivity activity;
@@ -15,9 +15,8 @@ class ShowStartTimeDialogListener implements Preference.OnPreferenceClickListene
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
 
-		activity.showDialog(2);
-
-		// Returning false leaves the default preference handling in place.
+		activity.showDialog(DailyActivity.REQUEST_START_TIME);
+		// Returning false lets the default preference click handling continue.
 		return false;
 	}
 }

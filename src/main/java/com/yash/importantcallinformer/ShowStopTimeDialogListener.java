@@ -3,7 +3,7 @@ package com.yash.importantcallinformer;
 import android.preference.Preference;
 
 /**
- * Opens the stop-time picker dialog, which has id 3.
+ * Opens the stop-time picker dialog.
  */
 class ShowStopTimeDialogListener implements Preference.OnPreferenceClickListener {
 	final DailyActivity activity;
@@ -15,7 +15,7 @@ class ShowStopTimeDialogListener implements Preference.OnPreferenceClickListener
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
 
-		activity.showDialog(3);
+		activity.showDialog(DailyActivity.REQUEST_STOP_TIME);
 
 		// Returning false leaves the default preference handling in place.
 		return false;
