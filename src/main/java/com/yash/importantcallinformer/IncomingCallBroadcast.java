@@ -33,13 +33,8 @@ public class IncomingCallBroadcast extends BroadcastReceiver {
 	static Boolean contactMatched = false;
 
 	// local class fields
-	private static RingtoneLoopThread vibrateThread = null;
-	/**
-	 * The field names are crossed with their types: vibrateThread holds the RingtoneLoopThread and
-	 * ringtoneThread holds the VibrationThread. startVibrate/stopVibrate drive the tone loop, and
-	 * startRingtone/stopRingtone drive vibration.
-	 */
-	private static VibrationThread ringtoneThread = null;
+	private static RingtoneLoopThread ringtoneThread = null;
+	private static VibrationThread vibrationThread = null;
 	private AudioManager audioManager;
 	Bundle extras;
 	String callState;
@@ -56,12 +51,12 @@ public class IncomingCallBroadcast extends BroadcastReceiver {
 	final String tag = "IncomingCallBroadcast";
 
 	// start the VibrationThread unless one is already running
-	public void startRingtone() {
+	public void startVibration() {
 		// The null check keeps a second ringing broadcast from starting a duplicate thread while
 		// one is already running.
-		if (ringtoneThread == null) {
-			ringtoneThread = new VibrationThread(this);
-			ringtoneThread.start();
+		if (vibrationThread == null) {
+			vibrationThread = new VibrationThread(this);
+			vibrationThread.start();
 		}
 	}
 
@@ -112,35 +107,35 @@ public class IncomingCallBroadcast extends BroadcastReceiver {
 		}
 	}
 
-	public void startVibrate() {
+	public void startRingtone() {
 		// start the RingtoneLoopThread only if one is not running
-		if (vibrateThread == null) {
-			vibrateThread = new RingtoneLoopThread(this);
-			vibrateThread.start();
+		if (ringtoneThread == null) {
+			ringtoneThread = new RingtoneLoopThread(this);
+			ringtoneThread.start();
 		}
 	}
 
 	// stop the VibrationThread
-	public void stopRingtone() {
-		if (ringtoneThread != null) {
-			ringtoneThread.stopVibrating();
-			ringtoneThread = null;
+	public void stopVibration() {
+		if (vibrationThread != null) {
+			vibrationThread.stopVibrating();
+			vibrationThread = null;
 		}
 	}
 
 	// stop the RingtoneLoopThread
-	public void stopVibrate() {
+	public void stopRingtone() {
 		// join waits at most 250 ms, so onReceive is not blocked for long if the thread ignores
-		// the interrupt. The reference is cleared either way so a later startVibrate can create a
+		// the interrupt. The reference is cleared either way so a later startRingtone can create a
 		// new thread.
-		if (vibrateThread != null) {
+		if (ringtoneThread != null) {
 			// request the thread to terminate and wait briefly for it
-			vibrateThread.interrupt();
+			ringtoneThread.interrupt();
 			try {
-				vibrateThread.join(250);
+				ringtoneThread.join(250);
 			} catch (InterruptedException e) {
 			}
-			vibrateThread = null;
+			ringtoneThread = null;
 		}
 	}
 
@@ -222,7 +217,7 @@ public class IncomingCallBroadcast extends BroadcastReceiver {
 									// in that case the tone loop is not started.
 									if (ringtone != null) {
 										ringtone.setStreamType(AudioManager.STREAM_ALARM);
-										startVibrate();
+										startRingtone();
 									}
 								}
 							}
@@ -234,7 +229,7 @@ public class IncomingCallBroadcast extends BroadcastReceiver {
 										.getSystemService(Context.VIBRATOR_SERVICE);
 								// The vibration thread starts only in silent mode, because in
 								// vibrate mode the system already vibrates for the call.
-								startRingtone();
+								startVibration();
 							}
 						} else if (!alertType.equals("Alert Box")) {
 							// Get the name
@@ -278,11 +273,11 @@ public class IncomingCallBroadcast extends BroadcastReceiver {
 				if (callState.equalsIgnoreCase(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
 					callAnswered = true;
 
+					if (vibrationThread != null) {
+						stopVibration();
+					}
 					if (ringtoneThread != null) {
 						stopRingtone();
-					}
-					if (vibrateThread != null) {
-						stopVibrate();
 					}
 
 				} else if (callState.equalsIgnoreCase(TelephonyManager.EXTRA_STATE_IDLE)) {
@@ -338,21 +333,21 @@ public class IncomingCallBroadcast extends BroadcastReceiver {
 					}
 					// Both alert threads are stopped on idle whether or not a reminder was
 					// scheduled, and the call's state is set back for the next call.
+					if (vibrationThread != null) {
+						stopVibration();
+					}
 					if (ringtoneThread != null) {
 						stopRingtone();
-					}
-					if (vibrateThread != null) {
-						stopVibrate();
 					}
 					callAnswered = false;
 					contactMatched = false;
 
 				} else if (callState.equalsIgnoreCase(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
+					if (vibrationThread != null) {
+						stopVibration();
+					}
 					if (ringtoneThread != null) {
 						stopRingtone();
-					}
-					if (vibrateThread != null) {
-						stopVibrate();
 					}
 
 				}

@@ -23,7 +23,7 @@ public class TestApplication extends ImportantCallInformer {
                 field.setAccessible(true);
                 field.set(null, null);
             }
-            for (String name : new String[] {"vibrateThread", "ringtoneThread"}) {
+            for (String name : new String[] {"ringtoneThread", "vibrationThread"}) {
                 Field field = IncomingCallBroadcast.class.getDeclaredField(name);
                 field.setAccessible(true);
                 field.set(null, null);
