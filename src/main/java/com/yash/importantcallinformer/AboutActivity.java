@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-public class AboutActivity extends com.actionbarsherlock.a.g
+public class AboutActivity extends com.actionbarsherlock.app.SherlockActivity
 {
 	@Override
-	public boolean a(com.actionbarsherlock.b.j item)
+	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item)
 	{
 		onBackPressed();
-		return super.a(item);
+		return super.onOptionsItemSelected(item);
 	}
 	
 	@Override
@@ -37,8 +37,8 @@ public class AboutActivity extends com.actionbarsherlock.a.g
 		googleShareImage.setOnClickListener(new GoogleClickListener(this));
 		fbShareImage.setOnClickListener(new FacebookClickListener(this));
 		
-		// Turns on the action bar home affordance; its taps arrive in a() and route to
-		// onBackPressed.
-		b().c(true);
+		// Turns on the action bar home affordance; its taps arrive in onOptionsItemSelected and
+		// route to onBackPressed.
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	}
 }

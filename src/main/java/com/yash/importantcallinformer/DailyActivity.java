@@ -13,7 +13,7 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
-public class DailyActivity extends com.actionbarsherlock.a.n 
+public class DailyActivity extends com.actionbarsherlock.app.SherlockPreferenceActivity 
 {
 	SharedPreferences.Editor dailyPrefsEditor;
 	SharedPreferences.Editor startPrefsEditor;
@@ -45,10 +45,10 @@ public class DailyActivity extends com.actionbarsherlock.a.n
 	private TimePickerDialog.OnTimeSetListener  stopTimeListener=new StopTimeListener(DailyActivity.this);
 	
 	@Override
-	public boolean a(com.actionbarsherlock.b.j item)
+	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item)
 	{
 		onBackPressed();
-		return super.a(item);		
+		return super.onOptionsItemSelected(item);		
 	}
 	
 	@Override
@@ -78,7 +78,7 @@ public class DailyActivity extends com.actionbarsherlock.a.n
         AdRequest req=new AdRequest();
         adView.loadAd(req);
         
-        b().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
         startTimePreference=findPreference("start_time");
         stopTimePreference=findPreference("stop_time");

@@ -9,7 +9,7 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
-public class Home extends com.actionbarsherlock.a.n 
+public class Home extends com.actionbarsherlock.app.SherlockPreferenceActivity 
 {
 	SharedPreferences.Editor homePrefsEditor;
 	SharedPreferences homePrefs;	

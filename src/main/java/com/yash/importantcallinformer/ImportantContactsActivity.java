@@ -17,7 +17,7 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
-public class ImportantContactsActivity extends com.actionbarsherlock.a.g
+public class ImportantContactsActivity extends com.actionbarsherlock.app.SherlockActivity
 {
 	ContactDatabase database;
 	Cursor contactsCursor;
@@ -48,29 +48,29 @@ public class ImportantContactsActivity extends com.actionbarsherlock.a.g
 	}
 	
 	@Override
-	public boolean a(com.actionbarsherlock.b.f menu)
+	public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu)
 	{
 		// Clear List is offered only when contacts exist; id 0 is removed otherwise so a stale
 		// item disappears.
 		if(contactsCursor.getCount()>0)
 		{
-			// Value 2 is passed to c(), keeping the item shown in the bar with its icon.
-			menu.a(0,0,0,"Clear List").a(R.drawable.ic_action_discard).c(2);
+			// SHOW_AS_ACTION_ALWAYS keeps the item shown in the bar with its icon.
+			menu.add(0,0,0,"Clear List").setIcon(R.drawable.ic_action_discard).setShowAsAction(com.actionbarsherlock.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
 		}
 		else
 		{
-			menu.f(0);
+			menu.removeItem(0);
 		}
-		menu.a(0,1,1,"Add Contact").a(R.drawable.ic_action_add_person).c(2); 
-		return super.a(menu);
+		menu.add(0,1,1,"Add Contact").setIcon(R.drawable.ic_action_add_person).setShowAsAction(com.actionbarsherlock.view.MenuItem.SHOW_AS_ACTION_ALWAYS); 
+		return super.onCreateOptionsMenu(menu);
 	}
 	
 	@Override
-	public boolean a(com.actionbarsherlock.b.j item)
+	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item)
 	{
-		switch(item.e())
+		switch(item.getItemId())
 		{
-			// Item ids here must match those given in a(menu): 0 clear, 1 add.
+			// Item ids here must match those given in onCreateOptionsMenu: 0 clear, 1 add.
 			case 0:			
 				new AlertDialog.Builder(this).setTitle("Clear List")
 				.setMessage("This will clear the list of important contacts")
@@ -158,7 +158,7 @@ public class ImportantContactsActivity extends com.actionbarsherlock.a.g
 		AdRequest req=new AdRequest();
 		adView.loadAd(req);
 		
-		b().c(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
 		contactsList=(ListView)findViewById(R.id.important_contacts_listview);
 		emptyView=(TextView)findViewById(R.id.no_contacts);

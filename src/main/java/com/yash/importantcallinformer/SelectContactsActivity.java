@@ -25,8 +25,8 @@ import java.util.HashMap;
  * The contact picker for choosing important contacts. It waits, behind a progress dialog, while
  * ImportantCallInformer is still initializing.
  */
-public class SelectContactsActivity extends com.actionbarsherlock.a.g implements
-		Handler.Callback, View.OnClickListener, com.actionbarsherlock.widget.ae {
+public class SelectContactsActivity extends com.actionbarsherlock.app.SherlockActivity implements
+		Handler.Callback, View.OnClickListener, SearchView.OnQueryTextListener {
 
 	// Some instance of the array which stores name and corresponding number
 	public static HashMap<String, String> selectedContacts;
@@ -77,33 +77,33 @@ public class SelectContactsActivity extends com.actionbarsherlock.a.g implements
 	}
 
 	@Override
-	public boolean a(com.actionbarsherlock.b.f menu) {
-		c().a(R.menu.actionoption, menu);
-		searchView = (SearchView) menu.c(R.id.search).r();
+	public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu) {
+		getSupportMenuInflater().inflate(R.menu.actionoption, menu);
+		searchView = (SearchView) menu.findItem(R.id.search).getActionView();
 		searchView.setOnQueryTextListener(this);
 		return true;
 	}
 
 
 	@Override
-	public boolean a(final com.actionbarsherlock.b.j item) {
+	public boolean onOptionsItemSelected(final com.actionbarsherlock.view.MenuItem item) {
 
-		if (item.e() == android.R.id.home) {
+		if (item.getItemId() == android.R.id.home) {
 			finish();
 			startActivity(new Intent(this, Home.class));
 			overridePendingTransition(R.anim.slide_in_left,
 					R.anim.slide_out_right);
 		}
-		return super.a(item);
+		return super.onOptionsItemSelected(item);
 	}
 
 	@Override
-	public boolean a(String newText) {
+	public boolean onQueryTextChange(String newText) {
 		return false;
 	}
 
 	@Override
-	public boolean b(String searchString) {
+	public boolean onQueryTextSubmit(String searchString) {
 		// Get the cursor pointing to the contacts with the matched search string
 		Cursor cursor = contactProvider.searchContactsByName(searchString);
 
@@ -156,7 +156,7 @@ public class SelectContactsActivity extends com.actionbarsherlock.a.g implements
 		AdView adView = new AdView(this, AdSize.g, "YOUR_AD_UNIT_ID");
 		layout.addView(adView);
 		adView.loadAd(new AdRequest());
-		b().c(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		context = this;
 		selectedContacts = new HashMap();
 		contactProvider = ContactDatabase.getInstance(getApplicationContext());

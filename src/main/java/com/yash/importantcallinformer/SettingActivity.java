@@ -16,15 +16,15 @@ import com.google.ads.AdView;
  * "setval" mark which settings the user has set; when a flag is missing, the defaults are
  * written.
  */
-public class SettingActivity extends com.actionbarsherlock.a.n {
+public class SettingActivity extends com.actionbarsherlock.app.SherlockPreferenceActivity {
 	SharedPreferences settingsPrefs;
 	SharedPreferences.Editor editor;
 
 	@Override
-	public boolean a(final com.actionbarsherlock.b.j item) {
+	public boolean onOptionsItemSelected(final com.actionbarsherlock.view.MenuItem item) {
 
 		onBackPressed();
-		return super.a(item);
+		return super.onOptionsItemSelected(item);
 	}
 
 	// override the phone back button to start home activity
@@ -51,7 +51,7 @@ public class SettingActivity extends com.actionbarsherlock.a.n {
 		layout.addView(adView);
 		adView.loadAd(new AdRequest());
 
-		b().c(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// Get settings values
 		settingsPrefs = getSharedPreferences("setval",
 				Context.MODE_PRIVATE);

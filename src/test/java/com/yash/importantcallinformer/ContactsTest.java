@@ -19,6 +19,7 @@ import android.widget.Adapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.actionbarsherlock.internal.widget.CollapsibleActionViewWrapper;
 import com.actionbarsherlock.widget.SearchView;
 
 import org.junit.Test;
@@ -109,7 +110,8 @@ public class ContactsTest {
                 Robolectric.buildActivity(SelectContactsActivity.class).setup();
         SelectContactsActivity activity = controller.get();
 
-        SearchView search = (SearchView) optionsMenu(activity).findItem(R.id.search).getActionView();
+        SearchView search = (SearchView) ((CollapsibleActionViewWrapper)
+                optionsMenu(activity).findItem(R.id.search).getActionView()).unwrap();
         search.setQuery("Zed", true);
         assertEquals("No contacts found", ShadowToast.getTextOfLatestToast());
         search.setQuery("Al", true);
