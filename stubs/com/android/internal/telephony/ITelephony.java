@@ -1,6 +1,6 @@
-// Stand-in for the platform's hidden telephony service interface; a() ends the current call.
+// Stand-in for the platform's hidden telephony service interface; endCall() ends the current call.
 package com.android.internal.telephony;
 
 public interface ITelephony {
-    void a();
+    void endCall();
 }

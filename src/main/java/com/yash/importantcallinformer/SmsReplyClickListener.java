@@ -53,7 +53,7 @@ class SmsReplyClickListener implements DialogInterface.OnClickListener {
             // empty catch, and the popup then stays open.
             Method m = Class.forName(tm.getClass().getName()).getDeclaredMethod("getITelephony");
             m.setAccessible(true);
-            ((ITelephony) m.invoke(tm)).a();
+            ((ITelephony) m.invoke(tm)).endCall();
             this.activity.finish();
         } catch (Exception e) {
         }
