@@ -10,10 +10,10 @@ class AlertCountListener implements Preference.OnPreferenceChangeListener {
     private final Preference countPref;
     private final Preference enabledPref;
 
-    AlertCountListener(SettingActivity settingActivity, Preference preference, Preference preference2) {
+    AlertCountListener(SettingActivity settingActivity, Preference countPref, Preference enabledPref) {
         activity = settingActivity;
-        countPref = preference;
-        enabledPref = preference2;
+        this.countPref = countPref;
+        this.enabledPref = enabledPref;
     }
 
     @Override

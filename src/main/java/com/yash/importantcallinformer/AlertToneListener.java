@@ -28,10 +28,10 @@ class AlertToneListener implements Preference.OnPreferenceChangeListener {
             activity.editor.commit();
             tonePref.setTitle("Alert Tone: Silent");
         } else {
-            Uri str2 = Uri.parse(str);
+            Uri toneUri = Uri.parse(str);
             // getRingtone returns null for a URI that can't be resolved; that tone is kept under
             // the title "Unknown ringtone".
-            Ringtone rng = RingtoneManager.getRingtone(activity.getBaseContext(), str2);
+            Ringtone rng = RingtoneManager.getRingtone(activity.getBaseContext(), toneUri);
 
             String ringtoneName = rng == null ? "Unknown ringtone" : rng.getTitle(activity.getBaseContext());
             activity.editor = activity.settingsPrefs.edit();

@@ -17,9 +17,9 @@ class ContactItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
         // Each row's tag must be a ViewHolder, which the adapter sets.
-        ViewHolder view2 = (ViewHolder) view.getTag();
-        String selname = view2.nameView.getText().toString();
-        String selnumber = view2.numberView.getText().toString();
+        ViewHolder holder = (ViewHolder) view.getTag();
+        String selname = holder.nameView.getText().toString();
+        String selnumber = holder.numberView.getText().toString();
         // Clicking toggles the contact. Because the number is the key, two contacts with the same
         // number count as one selection.
         if (SelectContactsActivity.selectedContacts.containsKey(selnumber)) {

@@ -13,9 +13,9 @@ class DialClickListener implements View.OnClickListener {
     final ReminderActivity activity;
     private final Vibrator vibrator;
 
-    DialClickListener(ReminderActivity reminderActivity, Vibrator vibrator2) {
+    DialClickListener(ReminderActivity reminderActivity, Vibrator vibrator) {
         activity = reminderActivity;
-        vibrator = vibrator2;
+        this.vibrator = vibrator;
     }
 
     @Override

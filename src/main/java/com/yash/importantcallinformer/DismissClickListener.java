@@ -11,9 +11,9 @@ class DismissClickListener implements View.OnClickListener {
     final ReminderActivity activity;
     private final Vibrator vibrator;
 
-    DismissClickListener(ReminderActivity reminderActivity, Vibrator vibrator2) {
+    DismissClickListener(ReminderActivity reminderActivity, Vibrator vibrator) {
         activity = reminderActivity;
-        vibrator = vibrator2;
+        this.vibrator = vibrator;
     }
 
     @Override

@@ -30,7 +30,6 @@ class ManualServiceClickListener implements Preference.OnPreferenceClickListener
 		// Stopped -> start, but only when the ringer is in vibrate or silent mode. Otherwise the
 		// user gets a dialog and nothing changes.
 		if(this.preference.getTitle().equals("Manual Service Stopped")){
-			final NotificationManager notifyManager0 = (NotificationManager) this.activity.getSystemService(Context.NOTIFICATION_SERVICE);
 			final NotificationManager mNotificationManager = (NotificationManager) this.activity.getSystemService(Context.NOTIFICATION_SERVICE);
 			final Intent launchApp = new Intent(this.activity, Home.class);
 			final PendingIntent launchPendingIntent = PendingIntent.getActivity(this.activity, 0, launchApp , 0);
@@ -44,7 +43,6 @@ class ManualServiceClickListener implements Preference.OnPreferenceClickListener
 			mNotificationManager.notify(this.activity.NOTIFICATION_ID, noty0);
 			final AudioManager audio = (AudioManager) this.activity.getSystemService(Context.AUDIO_SERVICE);
 			if (audio.getRingerMode()==AudioManager.RINGER_MODE_VIBRATE || audio.getRingerMode()==AudioManager.RINGER_MODE_SILENT){
-				final NotificationManager notifyManager1 = (NotificationManager) this.activity.getSystemService(Context.NOTIFICATION_SERVICE);
 				final Intent launchApp1 = new Intent(this.activity, Home.class);
 				final PendingIntent launchPendingIntent1 = PendingIntent.getActivity(this.activity, 0, launchApp1 , 0);
 				final Notification noty1 = new Notification(R.drawable.about_icon,"Manual Service Started",System.currentTimeMillis());
@@ -52,9 +50,8 @@ class ManualServiceClickListener implements Preference.OnPreferenceClickListener
 				// Ongoing, so the user cannot swipe the "started" notification away while the
 				// service is on.
 				noty1.flags |= Notification.FLAG_ONGOING_EVENT;
-				final Vibrator v1 = (Vibrator) this.activity.getSystemService(Context.VIBRATOR_SERVICE);
-				v1.vibrate(1000);
-				notifyManager1.notify(this.activity.NOTIFICATION_ID, noty1);
+				v.vibrate(1000);
+				mNotificationManager.notify(this.activity.NOTIFICATION_ID, noty1);
 				// Enabling the call receiver component is what actually turns the service on.
 				// DONT_KILL_APP keeps this running process alive.
 				this.activity.getPackageManager().setComponentEnabledSetting(new ComponentName
@@ -74,7 +71,6 @@ class ManualServiceClickListener implements Preference.OnPreferenceClickListener
 			}
 		}
 		else{
-			final NotificationManager notifyManager0 = (NotificationManager) this.activity.getSystemService(Context.NOTIFICATION_SERVICE);
 			final NotificationManager mNotificationManager = (NotificationManager) this.activity.getSystemService(Context.NOTIFICATION_SERVICE);
 			final Intent launchApp = new Intent(this.activity, Home.class);
 			final PendingIntent launchPendingIntent = PendingIntent.getActivity(this.activity, 0, launchApp , 0);

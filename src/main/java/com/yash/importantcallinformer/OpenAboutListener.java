@@ -18,7 +18,7 @@ class OpenAboutListener implements Preference.OnPreferenceClickListener {
            Intent in = new Intent(home, AboutActivity.class);
            home.startActivity(in);
            // Activity switch animation
-   		   (home).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+   		   home.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
            return false;
    	}
     }

@@ -17,7 +17,7 @@ class OpenSelectContactsListener implements Preference.OnPreferenceClickListener
            Intent in = new Intent(home, SelectContactsActivity.class);
            home.startActivity(in);
            // Activity switch animation
-   		   (home).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+   		   home.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
            // Returning false leaves the click to the default preference handling as well.
            return false;
    	}

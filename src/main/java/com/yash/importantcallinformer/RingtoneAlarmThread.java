@@ -18,10 +18,10 @@ class RingtoneAlarmThread extends Thread {
     private final Vibrator vibrator;
     private final String ringtoneUri;
 
-    RingtoneAlarmThread(ReminderActivity reminderActivity, Vibrator vibrator2, String sharedPreferencesValue) {
+    RingtoneAlarmThread(ReminderActivity reminderActivity, Vibrator vibrator, String ringtoneUri) {
         activity = reminderActivity;
-        vibrator = vibrator2;
-        ringtoneUri = sharedPreferencesValue;
+        this.vibrator = vibrator;
+        this.ringtoneUri = ringtoneUri;
     }
 
     @Override
@@ -44,9 +44,8 @@ class RingtoneAlarmThread extends Thread {
                     activity.ringtone = RingtoneManager.getRingtone(activity.getApplicationContext(), uriTone);
                     AudioManager am = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
 
-                    // The third argument, 2 << 2 = 8, is the flag value passed to setStreamVolume.
                     // The alarm stream is raised to its maximum.
-                    am.setStreamVolume(AudioManager.STREAM_ALARM, am.getStreamMaxVolume(AudioManager.STREAM_ALARM), 2 << 2);
+                    am.setStreamVolume(AudioManager.STREAM_ALARM, am.getStreamMaxVolume(AudioManager.STREAM_ALARM), AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
 
                     // MediaPlayer.create can return null for a URI that can't be played, and
                     // start() would then throw.

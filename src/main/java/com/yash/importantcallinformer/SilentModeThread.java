@@ -36,9 +36,7 @@ class SilentModeThread extends Thread {
 
                 } else {
 
-                    // The second getSystemService call returns the same service again.
                     NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
-                    nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
                     Intent notificationIntent = new Intent(service, Home.class);
                     // Flags 0 with request code 0, so the same PendingIntent is reused on every
                     // poll.

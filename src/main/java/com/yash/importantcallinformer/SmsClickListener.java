@@ -12,9 +12,9 @@ class SmsClickListener implements View.OnClickListener {
     final ReminderActivity activity;
     private final Vibrator vibrator;
 
-    SmsClickListener(ReminderActivity reminderActivity, Vibrator vibrator2) {
+    SmsClickListener(ReminderActivity reminderActivity, Vibrator vibrator) {
         activity = reminderActivity;
-        vibrator = vibrator2;
+        this.vibrator = vibrator;
     }
 
     @Override

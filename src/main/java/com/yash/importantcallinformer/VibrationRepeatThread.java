@@ -21,14 +21,14 @@ class VibrationRepeatThread extends Thread {
     private final Vibrator vibrator;
     private final String ringtoneUri;
 
-    VibrationRepeatThread(ReminderActivity reminderActivity, int repeatValue, String timeUnit2, String sharedPrefsTime, Vibrator vibrator2,
-            String sharedPreferencesValue) {
+    VibrationRepeatThread(ReminderActivity reminderActivity, int repeatCount, String timeUnit, String duration, Vibrator vibrator,
+            String ringtoneUri) {
         activity = reminderActivity;
-        repeatCount = repeatValue;
-        timeUnit = timeUnit2;
-        duration = sharedPrefsTime;
-        vibrator = vibrator2;
-        ringtoneUri = sharedPreferencesValue;
+        this.repeatCount = repeatCount;
+        this.timeUnit = timeUnit;
+        this.duration = duration;
+        this.vibrator = vibrator;
+        this.ringtoneUri = ringtoneUri;
     }
 
     @Override

@@ -11,9 +11,9 @@ class WakeLockThread extends Thread {
     final ReminderActivity activity;
     private final Vibrator vibrator;
 
-    WakeLockThread(ReminderActivity reminderActivity, Vibrator vibrator2) {
+    WakeLockThread(ReminderActivity reminderActivity, Vibrator vibrator) {
         activity = reminderActivity;
-        vibrator = vibrator2;
+        this.vibrator = vibrator;
     }
 
     @Override
