@@ -1,7 +1,7 @@
 package com.yash.importantcallinformer;
 
 /**
- * Clears the contact list, imports the phone's contacts, then signals message 1 on phoneListener.
+ * Clears the contact list, imports the phone's contacts, then signals message 1 on loadHandler.
  * The order matters: the message is sent only after loading.
  */
 class BackgroundLoadRunnable implements Runnable {
@@ -16,6 +16,6 @@ class BackgroundLoadRunnable implements Runnable {
         this.informer.database.clearContacts();
         this.informer.database.importPhoneContacts();
         ImportantCallInformer.initialized = false;
-        this.informer.phoneListener.sendEmptyMessage(1);
+        this.informer.loadHandler.sendEmptyMessage(1);
     }
 }

@@ -14,7 +14,7 @@ public class ImportantCallInformer extends Application
 	 */
 	public static final int DEFAULT_FLAG=0x01;
 	public static boolean initialized=false;
-	ForwardingHandler phoneListener;
+	ForwardingHandler loadHandler;
 	
 	Handler.Callback callback;
 	
@@ -24,7 +24,7 @@ public class ImportantCallInformer extends Application
 	public void onCreate() 
 	{
 		database=ContactDatabase.getInstance(getApplicationContext());
-		phoneListener=new ForwardingHandler(this);
+		loadHandler=new ForwardingHandler(this);
 		// A change to the phone's contacts re-runs the background load.
 		getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI,true,new ContactsChangeObserver(this));
 		 

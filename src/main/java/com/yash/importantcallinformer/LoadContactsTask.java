@@ -19,8 +19,8 @@ class LoadContactsTask extends AsyncTask<Void, Void, Void> {
      */
     protected Void loadContacts(final Void... arg0) {
         try {
-            activity.contactProvider.clearContacts();
-            activity.contactProvider.importPhoneContacts();
+            activity.database.clearContacts();
+            activity.database.importPhoneContacts();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -34,9 +34,9 @@ class LoadContactsTask extends AsyncTask<Void, Void, Void> {
         }
 
         // This is the main thread, so the adapter can be attached safely. The cursor comes from
-        // the loaded provider.
-        Cursor cursor = activity.contactProvider.getContacts();
-        activity.adapter = new ContactCursorAdapter2(activity.context, cursor);
+        // the loaded database.
+        Cursor cursor = activity.database.getContacts();
+        activity.adapter = new SelectContactCursorAdapter(activity.context, cursor);
         activity.contactList.setAdapter(activity.adapter);
 
     }

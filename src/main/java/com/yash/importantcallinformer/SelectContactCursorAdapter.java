@@ -14,9 +14,9 @@ import android.widget.TextView;
  * Binds cursor rows that must have "name" and "number" columns. A missing column makes
  * getColumnIndex return -1, and the read then fails.
  */
-public class ContactCursorAdapter2 extends CursorAdapter {
+public class SelectContactCursorAdapter extends CursorAdapter {
 
-	public ContactCursorAdapter2(Context context, Cursor c) {
+	public SelectContactCursorAdapter(Context context, Cursor c) {
 		super(context, c);
 	}
 

@@ -32,8 +32,8 @@ public class SelectContactsActivity extends com.actionbarsherlock.app.SherlockAc
 	public static HashMap<String, String> selectedContacts;
 
 	ListView contactList;
-	ContactCursorAdapter2 adapter;
-	ContactDatabase contactProvider;
+	SelectContactCursorAdapter adapter;
+	ContactDatabase database;
 	Context context;
 	Button saveButton, cancelButton;
 	ProgressDialog progressDialog;
@@ -69,8 +69,8 @@ public class SelectContactsActivity extends com.actionbarsherlock.app.SherlockAc
 			adapter.getCursor().close();
 		}
 		// Get a cursor pointing to the contacts in database
-		Cursor cursor = contactProvider.getContacts();
-		adapter = new ContactCursorAdapter2(
+		Cursor cursor = database.getContacts();
+		adapter = new SelectContactCursorAdapter(
 				context, cursor);
 		// attach the adapter to list
 		contactList.setAdapter(adapter);
@@ -105,7 +105,7 @@ public class SelectContactsActivity extends com.actionbarsherlock.app.SherlockAc
 	@Override
 	public boolean onQueryTextSubmit(String searchString) {
 		// Get the cursor pointing to the contacts with the matched search string
-		Cursor cursor = contactProvider.searchContactsByName(searchString);
+		Cursor cursor = database.searchContactsByName(searchString);
 
 		adapter.changeCursor(cursor);
 
@@ -159,7 +159,7 @@ public class SelectContactsActivity extends com.actionbarsherlock.app.SherlockAc
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		context = this;
 		selectedContacts = new HashMap();
-		contactProvider = ContactDatabase.getInstance(getApplicationContext());
+		database = ContactDatabase.getInstance(getApplicationContext());
 
 		saveButton = (Button) findViewById(R.id.save_btn);
 		saveButton.setOnClickListener(new SelectDoneClickListener(this));

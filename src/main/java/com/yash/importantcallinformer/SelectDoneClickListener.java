@@ -28,7 +28,7 @@ class SelectDoneClickListener implements View.OnClickListener {
             contactInfo.name = entry.getValue();
 
             // Each entry is stored as an important contact before the screen closes.
-            activity.contactProvider.insertImportantContact(contactInfo);
+            activity.database.insertImportantContact(contactInfo);
 
         }
         activity.finish();
