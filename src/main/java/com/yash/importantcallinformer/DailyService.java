@@ -9,6 +9,8 @@ import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.os.IBinder;
 
+import java.util.Calendar;
+
 public class DailyService extends Service 
 {
 	int currentHour;
@@ -73,31 +75,31 @@ public class DailyService extends Service
         // unselected days stay 0.
         if(mondaySelected.equals("true"))
         {
-        	mondayDay=2;
+        	mondayDay=Calendar.MONDAY;
         }
         if(tuesdaySelected.equals("true"))
         {
-        	tuesdayDay=3;
+        	tuesdayDay=Calendar.TUESDAY;
         }
         if(wednesdaySelected.equals("true"))
         {
-        	wednesdayDay=4;
+        	wednesdayDay=Calendar.WEDNESDAY;
         }
         if(thursdaySelected.equals("true"))
         {
-        	thursdayDay=5;
+        	thursdayDay=Calendar.THURSDAY;
         }
         if(fridaySelected.equals("true"))
         {
-        	fridayDay=6;
+        	fridayDay=Calendar.FRIDAY;
         }
         if(saturdaySelected.equals("true"))
         {
-        	saturdayDay=7;
+        	saturdayDay=Calendar.SATURDAY;
         }
         if(sundaySelected.equals("true"))
         {
-        	sundayDay=1;
+        	sundayDay=Calendar.SUNDAY;
         }
     	
         startHourText=hourMinutePrefs.getString("hr","");
