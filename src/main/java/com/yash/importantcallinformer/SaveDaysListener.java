@@ -19,20 +19,13 @@ class SaveDaysListener implements DialogInterface.OnClickListener {
 
 		// The keys run from vald1 for Monday to vald7 for Sunday. Readers must use the same
 		// numbering.
-		activity.dailyPrefsEditor.putString("vald1", new StringBuilder()
-				.append(activity.mondaySelected).toString());
-		activity.dailyPrefsEditor.putString("vald2", new StringBuilder()
-				.append(activity.tuesdaySelected).toString());
-		activity.dailyPrefsEditor.putString("vald3", new StringBuilder()
-				.append(activity.wednesdaySelected).toString());
-		activity.dailyPrefsEditor.putString("vald4", new StringBuilder()
-				.append(activity.thursdaySelected).toString());
-		activity.dailyPrefsEditor.putString("vald5", new StringBuilder()
-				.append(activity.fridaySelected).toString());
-		activity.dailyPrefsEditor.putString("vald6", new StringBuilder()
-				.append(activity.saturdaySelected).toString());
-		activity.dailyPrefsEditor.putString("vald7", new StringBuilder()
-				.append(activity.sundaySelected).toString());
+		activity.dailyPrefsEditor.putString("vald1", String.valueOf(activity.mondaySelected));
+		activity.dailyPrefsEditor.putString("vald2", String.valueOf(activity.tuesdaySelected));
+		activity.dailyPrefsEditor.putString("vald3", String.valueOf(activity.wednesdaySelected));
+		activity.dailyPrefsEditor.putString("vald4", String.valueOf(activity.thursdaySelected));
+		activity.dailyPrefsEditor.putString("vald5", String.valueOf(activity.fridaySelected));
+		activity.dailyPrefsEditor.putString("vald6", String.valueOf(activity.saturdaySelected));
+		activity.dailyPrefsEditor.putString("vald7", String.valueOf(activity.sundaySelected));
 		// This is one commit for all seven keys, so they are written together.
 		activity.dailyPrefsEditor.commit();
 	}

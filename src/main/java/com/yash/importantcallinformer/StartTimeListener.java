@@ -51,9 +51,9 @@ class StartTimeListener implements TimePickerDialog.OnTimeSetListener {
 					// "hr" holds the 24-hour value, because startHour has not yet been reduced
 					// here. For example, 15 is stored as "15".
 					activity.hourMinutePrefsEditor.putString("hr",
-							new StringBuilder().append(activity.startHour).toString());
+							String.valueOf(activity.startHour));
 					activity.hourMinutePrefsEditor.putString("min",
-							new StringBuilder().append(activity.startMinute).toString());
+							String.valueOf(activity.startMinute));
 					activity.hourMinutePrefsEditor.commit();
 
 				} else {
@@ -68,9 +68,9 @@ class StartTimeListener implements TimePickerDialog.OnTimeSetListener {
 					activity.startPrefsEditor.commit();
 					activity.hourMinutePrefsEditor = activity.hourMinutePrefs.edit();
 					activity.hourMinutePrefsEditor.putString("hr",
-							new StringBuilder().append(activity.startHour).toString());
+							String.valueOf(activity.startHour));
 					activity.hourMinutePrefsEditor.putString("min",
-							new StringBuilder().append(activity.startMinute).toString());
+							String.valueOf(activity.startMinute));
 					activity.hourMinutePrefsEditor.commit();
 
 				}
@@ -88,9 +88,9 @@ class StartTimeListener implements TimePickerDialog.OnTimeSetListener {
 				activity.startPrefsEditor.commit();
 				activity.hourMinutePrefsEditor = activity.hourMinutePrefs.edit();
 				activity.hourMinutePrefsEditor.putString("hr",
-						new StringBuilder().append(activity.startHour).toString());
+						String.valueOf(activity.startHour));
 				activity.hourMinutePrefsEditor.putString("min",
-						new StringBuilder().append(activity.startMinute).toString());
+						String.valueOf(activity.startMinute));
 				activity.hourMinutePrefsEditor.commit();
 
 			}
@@ -99,7 +99,7 @@ class StartTimeListener implements TimePickerDialog.OnTimeSetListener {
 			if (activity.startHour >= 12) {
 				// After this, activity.startHour holds the 12-hour value.
 				activity.startHour = activity.startHour - 12;
-				activity.startText = new StringBuilder().append(activity.startHour).toString();
+				activity.startText = String.valueOf(activity.startHour);
 
 				// For afternoon hours, startval and tempval1 are overwritten with the PM text.
 				if (activity.startText.length() == 1) {
@@ -119,11 +119,9 @@ class StartTimeListener implements TimePickerDialog.OnTimeSetListener {
 						// The PM path writes "hour", not "hr". Example: 15:05 leaves hr="15" and
 						// sets hour="3".
 						activity.hourMinutePrefsEditor.putString("hour",
-								new StringBuilder().append(activity.startText)
-										.toString());
+								activity.startText);
 						activity.hourMinutePrefsEditor.putString("min",
-								new StringBuilder().append(activity.startMinute)
-										.toString());
+								String.valueOf(activity.startMinute));
 						activity.hourMinutePrefsEditor.commit();
 
 					} else {
@@ -138,11 +136,9 @@ class StartTimeListener implements TimePickerDialog.OnTimeSetListener {
 						activity.startPrefsEditor.commit();
 						activity.hourMinutePrefsEditor = activity.hourMinutePrefs.edit();
 						activity.hourMinutePrefsEditor.putString("hour",
-								new StringBuilder().append(activity.startText)
-										.toString());
+								activity.startText);
 						activity.hourMinutePrefsEditor.putString("min",
-								new StringBuilder().append(activity.startMinute)
-										.toString());
+								String.valueOf(activity.startMinute));
 						activity.hourMinutePrefsEditor.commit();
 
 					}
@@ -158,11 +154,9 @@ class StartTimeListener implements TimePickerDialog.OnTimeSetListener {
 					activity.startPrefsEditor.commit();
 					activity.hourMinutePrefsEditor = activity.hourMinutePrefs.edit();
 					activity.hourMinutePrefsEditor.putString("hour",
-							new StringBuilder().append(activity.startText)
-									.toString());
+							activity.startText);
 					activity.hourMinutePrefsEditor.putString("min",
-							new StringBuilder().append(activity.startMinute)
-									.toString());
+							String.valueOf(activity.startMinute));
 					activity.hourMinutePrefsEditor.commit();
 
 				}

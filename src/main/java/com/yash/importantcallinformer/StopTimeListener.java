@@ -47,11 +47,9 @@ class StopTimeListener implements TimePickerDialog.OnTimeSetListener {
 					activity.hourMinutePrefsEditor = activity.hourMinutePrefs.edit();
 					// On the AM path, "hr2" holds the 24-hour hour.
 					activity.hourMinutePrefsEditor.putString("hr2",
-							new StringBuilder().append(activity.stopHour)
-									.toString());
+							String.valueOf(activity.stopHour));
 					activity.hourMinutePrefsEditor.putString("min2",
-							new StringBuilder().append(activity.stopMinute)
-									.toString());
+							String.valueOf(activity.stopMinute));
 					activity.hourMinutePrefsEditor.commit();
 
 				} else {
@@ -66,11 +64,9 @@ class StopTimeListener implements TimePickerDialog.OnTimeSetListener {
 					activity.startPrefsEditor.commit();
 					activity.hourMinutePrefsEditor = activity.hourMinutePrefs.edit();
 					activity.hourMinutePrefsEditor.putString("hr2",
-							new StringBuilder().append(activity.stopHour)
-									.toString());
+							String.valueOf(activity.stopHour));
 					activity.hourMinutePrefsEditor.putString("min2",
-							new StringBuilder().append(activity.stopMinute)
-									.toString());
+							String.valueOf(activity.stopMinute));
 					activity.hourMinutePrefsEditor.commit();
 
 				}
@@ -86,11 +82,9 @@ class StopTimeListener implements TimePickerDialog.OnTimeSetListener {
 				activity.startPrefsEditor.commit();
 				activity.hourMinutePrefsEditor = activity.hourMinutePrefs.edit();
 				activity.hourMinutePrefsEditor.putString("hr2",
-						new StringBuilder().append(activity.stopHour)
-								.toString());
+						String.valueOf(activity.stopHour));
 				activity.hourMinutePrefsEditor.putString("min2",
-						new StringBuilder().append(activity.stopMinute)
-								.toString());
+						String.valueOf(activity.stopMinute));
 				activity.hourMinutePrefsEditor.commit();
 
 			}
@@ -99,8 +93,7 @@ class StopTimeListener implements TimePickerDialog.OnTimeSetListener {
 			if (activity.stopHour >= 12) {
 				// activity.stopHour is reduced to the 12-hour value here.
 				activity.stopHour = activity.stopHour - 12;
-				activity.stopText = new StringBuilder().append(activity.stopHour)
-						.toString();
+				activity.stopText = String.valueOf(activity.stopHour);
 				if (activity.stopText.length() == 1) {
 					if (activity.stopText.equals("0")) {
 						activity.stopText = "12";
@@ -119,11 +112,9 @@ class StopTimeListener implements TimePickerDialog.OnTimeSetListener {
 						// "hr2" keeps the 24-hour hour, as on the AM path, for DailyService. For
 						// 12:00 it stores "12", for 15:05 "15".
 						activity.hourMinutePrefsEditor.putString("hr2",
-								new StringBuilder().append(hourOfDay)
-										.toString());
+								String.valueOf(hourOfDay));
 						activity.hourMinutePrefsEditor.putString("min2",
-								new StringBuilder().append(activity.stopMinute)
-										.toString());
+								String.valueOf(activity.stopMinute));
 						activity.hourMinutePrefsEditor.commit();
 
 					} else {
@@ -140,11 +131,9 @@ class StopTimeListener implements TimePickerDialog.OnTimeSetListener {
 						activity.hourMinutePrefsEditor = activity.hourMinutePrefs
 								.edit();
 						activity.hourMinutePrefsEditor.putString("hr2",
-								new StringBuilder().append(hourOfDay)
-										.toString());
+								String.valueOf(hourOfDay));
 						activity.hourMinutePrefsEditor.putString("min2",
-								new StringBuilder().append(activity.stopMinute)
-										.toString());
+								String.valueOf(activity.stopMinute));
 						activity.hourMinutePrefsEditor.commit();
 
 					}
@@ -161,11 +150,9 @@ class StopTimeListener implements TimePickerDialog.OnTimeSetListener {
 					activity.startPrefsEditor.commit();
 					activity.hourMinutePrefsEditor = activity.hourMinutePrefs.edit();
 					activity.hourMinutePrefsEditor.putString("hr2",
-							new StringBuilder().append(hourOfDay)
-									.toString());
+							String.valueOf(hourOfDay));
 					activity.hourMinutePrefsEditor.putString("min2",
-							new StringBuilder().append(activity.stopMinute)
-									.toString());
+							String.valueOf(activity.stopMinute));
 					activity.hourMinutePrefsEditor.commit();
 
 				}
