@@ -173,7 +173,7 @@ public class IncomingCallBroadcast extends BroadcastReceiver {
 							launchPopup(context, intent);
 
 							// Get the user preferences from shared preferences
-							String altval = setValues.getString("checkvalue", "");
+							String ringtoneChecked = setValues.getString("checkvalue", "");
 
 							vibrateDuration = setValues.getString("vibtime",
 									"");
@@ -188,7 +188,7 @@ public class IncomingCallBroadcast extends BroadcastReceiver {
 								vibrateDuration = "Default";
 							}
 							// Play the selected tone if enabled
-							if (altval.equals("true")) {
+							if (ringtoneChecked.equals("true")) {
 								if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE || audioManager.getRingerMode() ==
 										AudioManager.RINGER_MODE_SILENT) {
 									// load the selected ringtone

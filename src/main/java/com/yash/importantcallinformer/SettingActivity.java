@@ -81,7 +81,7 @@ public class SettingActivity extends com.actionbarsherlock.app.SherlockPreferenc
 		vibrate.setOnPreferenceChangeListener(new VibrationDurationListener(this, vibrate));
 
 		// alert box type
-		Preference setVibrate = findPreference("alertbox");
+		Preference alertBoxPreference = findPreference("alertbox");
 		// "alttime" is written to "setval", where IncomingCallBroadcast reads it; there an empty
 		// value also means "Alert Box".
 		if (!settingsPrefs.getString("altval", " ").equals("true")) {
@@ -89,13 +89,13 @@ public class SettingActivity extends com.actionbarsherlock.app.SherlockPreferenc
 			editor = settingsPrefs.edit();
 			editor.putString("alttime", "Alert Box");
 			editor.commit();
-			setVibrate.setTitle("Alertbox Type: " + "Alert Box");
+			alertBoxPreference.setTitle("Alertbox Type: " + "Alert Box");
 		} else {
 			// show the saved alert box type
-			setVibrate.setTitle("Alertbox Type: "
+			alertBoxPreference.setTitle("Alertbox Type: "
 					+ settingsPrefs.getString("alttime", " "));
 		}
-		setVibrate.setOnPreferenceChangeListener(new AlertTypeListener(this, setVibrate));
+		alertBoxPreference.setOnPreferenceChangeListener(new AlertTypeListener(this, alertBoxPreference));
 
 		// alert counts and alert frequency
 		Preference alertmins = findPreference("alertmins");
@@ -109,14 +109,14 @@ public class SettingActivity extends com.actionbarsherlock.app.SherlockPreferenc
 			editor.commit();
 			alerttimes.setTitle("Alert Counts: " + "5 times");
 		} else {
-			String type_of_alert = settingsPrefs.getString("timec", " ");
-			alerttimes.setTitle("Alert Counts: " + type_of_alert);
+			String alertCount = settingsPrefs.getString("timec", " ");
+			alerttimes.setTitle("Alert Counts: " + alertCount);
 			// The frequency setting has no meaning if reminders are off, so it is disabled.
 			// Writing back the value it just read leaves the stored value unchanged.
-			if (type_of_alert.equals("Never")) {
+			if (alertCount.equals("Never")) {
 				alertmins.setEnabled(false);
 				editor = settingsPrefs.edit();
-				editor.putString("timec", type_of_alert);
+				editor.putString("timec", alertCount);
 				editor.commit();
 			} else {
 				alertmins.setEnabled(true);
